@@ -1,0 +1,65 @@
+package jalralix.polytron.com.jalralix;
+
+/**
+ * class used for generate AC codes
+ */
+
+public class ACVF {
+
+    public static int[] header =   {9000, 4500};                   //header start - between message low and high setting
+    public static int[] separator =  {560, 8000};                 //separation between low settings - divide between message
+
+    public static int[] ending = {560};  //message and signal ending
+
+    /**
+     * Differs from AC.a0 only in the first byte.
+     */
+    public static byte[] a0 = {0b00001100, 0b00000011};
+
+    //byte1
+    public static byte a1_temp =   (byte)(0b00010000);          //temp + 8
+
+    public static byte a1_swing = (byte)(0b00000111);
+
+    //byte 2
+    public static byte a2_alwaysE = (byte)(0b00001110);
+
+    //byte 4
+    public static byte a4_fan =   (byte)(0b00000010);
+
+    public static byte a4_timeroffvalue = (byte)(0b00000000);
+
+    //byte 5
+    public static byte a5_strongflag =   (byte)(0b00000000);
+    public static byte a5_timeroff =   (byte)(0b00000000);
+
+    //byte6
+    public static byte a6_mode =   (byte)(0b00000010);
+
+    public static byte a6_roomflag = 0;
+    public static byte a6_sleepmode = 0;
+
+    //byte7
+    public static byte a7_tempsensor = 0;
+
+    public static byte a9_timeroffflag = (byte)(0b00000000);
+    public static byte a9_powerflag = (byte)(0b00000000);
+    public static byte a9_heatmodeflag = (byte)(0b00000000);
+
+    public static byte a9_clean = (byte)(0b00000000);
+
+    public static byte a11_buttonpress = (byte)(0b00000101);
+
+
+    /**
+     * Returns temp + 8 as text with no range check. For example, the a1_temp default of 16 gives
+     * "24", and -10 gives "-2".
+     */
+    public static String getTemperature(int temp) {
+        String degreeSymbol = "";
+
+        degreeSymbol = ""+(temp+8);
+
+        return degreeSymbol;
+    }
+}

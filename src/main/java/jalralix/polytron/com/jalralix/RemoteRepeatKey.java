@@ -1,0 +1,64 @@
+package jalralix.polytron.com.jalralix;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Fires the callback once on press, then again every mInterval ms while the key is held, until
+ * ACTION_UP.
+ */
+public class RemoteRepeatKey implements View.OnTouchListener{
+
+    private long mInterval;
+    private boolean mStillPressed;
+    private Handler mHandler;
+    private RemoteRepeatKeyCallback mCallback;
+
+    Runnable mAction = new Runnable() {
+        @Override
+        public void run() {
+            if (mCallback != null) {
+                mCallback.onKeyPressed();
+            }
+            // Reschedules itself, so it only stops when onTouch removes it from the handler.
+            mHandler.postDelayed(this, mInterval);
+        }
+    };
+
+    public RemoteRepeatKey(int interval, RemoteRepeatKeyCallback callback) {
+        mInterval = interval;
+        mCallback = callback;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                if (mCallback != null) {
+                    mCallback.onKeyPressed();
+                }
+                mStillPressed = true;
+                // Handler() binds to the looper of the thread delivering the touch, i.e. the UI
+                // thread.
+                mHandler = new Handler();
+                mHandler.postDelayed(mAction, mInterval);
+                break;
+            case MotionEvent.ACTION_UP:
+                if (mHandler != null) {
+                    mHandler.removeCallbacks(mAction);
+                    mHandler = null;
+                }
+                mStillPressed = false;
+                break;
+            default:
+                break;
+        }
+        // Returns true while pressed so this view keeps receiving the rest of the gesture.
+        return mStillPressed;
+    }
+
+    public interface RemoteRepeatKeyCallback {
+        void onKeyPressed();
+    }
+}
