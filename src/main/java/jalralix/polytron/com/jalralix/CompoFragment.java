@@ -146,6 +146,8 @@ public class CompoFragment extends Fragment {
         // casts throw ClassCastException.
         volup=(ImageButton)rootView.findViewById(R.id.au_volup);
         voldown=(ImageButton)rootView.findViewById(R.id.au_voldown);
+        volup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        voldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         next=(Button)rootView.findViewById(R.id.au_next);
         prev=(Button)rootView.findViewById(R.id.au_prev);
         play=(Button)rootView.findViewById(R.id.au_play);

@@ -187,6 +187,8 @@ public class DvdFragment extends Fragment {
         // volup, voldown, micup and micdown are ImageButtons; the rest are Buttons.
         this.volup = (ImageButton) this.rootView.findViewById(R.id.au_volup);
         this.voldown = (ImageButton) this.rootView.findViewById(R.id.au_voldown);
+        this.volup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        this.voldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         this.next = (Button) this.rootView.findViewById(R.id.au_next);
         this.prev = (Button) this.rootView.findViewById(R.id.au_prev);
         this.bf = (Button) this.rootView.findViewById(R.id.au_bf);

@@ -148,6 +148,8 @@ public class HometFragment extends Fragment {
         butAc=(ImageButton) rootView.findViewById(R.id.but_ac);
         volup=(ImageButton) rootView.findViewById(R.id.au_volup);
         voldown=(ImageButton) rootView.findViewById(R.id.au_voldown);
+        volup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        voldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         next=(Button) rootView.findViewById(R.id.au_next);
         prev=(Button) rootView.findViewById(R.id.au_prev);
         play=(Button) rootView.findViewById(R.id.au_play);

@@ -193,6 +193,8 @@ public class NanoHifiFragment extends Fragment {
         power = (Button) rootView.findViewById(R.id.au_power);
         volup = (ImageButton) rootView.findViewById(R.id.au_volup);
         voldown = (ImageButton) rootView.findViewById(R.id.au_voldown);
+        volup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        voldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         prev = (ImageButton) rootView.findViewById(R.id.au_prev);
         next = (ImageButton) rootView.findViewById(R.id.au_next);
         left = (Button) rootView.findViewById(R.id.au_left);

@@ -10,6 +10,9 @@ import android.view.View;
  */
 public class RemoteRepeatKey implements View.OnTouchListener{
 
+    /** The repeat interval of every page's volume keys, in ms. */
+    public static final int INTERVAL = 200;
+
     private long mInterval;
     private boolean mStillPressed;
     private Handler mHandler;

@@ -187,6 +187,8 @@ public class SetTopBoxFragment extends Fragment {
         Power=(ImageButton) rootView.findViewById(R.id.au_power);
         Volup=(ImageButton) rootView.findViewById(R.id.volup1);
         Voldown=(ImageButton) rootView.findViewById(R.id.voldown1);
+        Volup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        Voldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         Chup=(ImageButton) rootView.findViewById(R.id.chup);
         Chdown=(ImageButton) rootView.findViewById(R.id.chdown);
 

@@ -156,6 +156,8 @@ public class SpeakerFragment extends Fragment {
         bluetooth = (Button) rootView.findViewById(R.id.au_bluetooth);
         volup = (ImageButton) rootView.findViewById(R.id.au_volup);
         voldown = (ImageButton) rootView.findViewById(R.id.au_voldown);
+        volup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        voldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         bf = (ImageButton) rootView.findViewById(R.id.au_bf);
         ff = (ImageButton) rootView.findViewById(R.id.au_ff);
         next = (Button) rootView.findViewById(R.id.au_next);

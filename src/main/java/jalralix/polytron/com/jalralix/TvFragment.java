@@ -145,6 +145,8 @@ public class TvFragment extends Fragment {
         butPower = (Button) rootView.findViewById(R.id.au_power);
         butVolup = (ImageButton) rootView.findViewById(R.id.volup1);
         butVoldown = (ImageButton) rootView.findViewById(R.id.voldown1);
+        butVolup.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackUp));
+        butVoldown.setOnTouchListener(new RemoteRepeatKey(RemoteRepeatKey.INTERVAL, mKeyCallbackDown));
         butChup = (ImageButton) rootView.findViewById(R.id.chup);
         butChdown = (ImageButton) rootView.findViewById(R.id.chdown);
         butMenu = (Button) rootView.findViewById(R.id.menu);
