@@ -12,7 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
@@ -63,5 +65,36 @@ public class DatabaseTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(sql, "TV"));
 
         assertSeeded(new Database(context));
+    }
+
+    @Test
+    public void hexBecomesAtLeastEightBitsAndItsInverse() {
+        Database db = new Database(context);
+        assertEquals("01011100", db.convertHextobiner("5C"));
+        assertEquals("00001011", db.convertHextobiner("B"));
+        assertEquals("00001011", db.convertHextobiner("0B"));
+        assertEquals("111111111", db.convertHextobiner("1FF"));
+        assertThrows(NumberFormatException.class, () -> db.convertHextobiner("ZZ"));
+        assertThrows(NumberFormatException.class, () -> db.convertHextobiner(null));
+
+        assertEquals("10100011", db.inverseBiner("01011100"));
+        assertEquals("10", db.inverseBiner("0 x1"));
+        assertEquals("", db.inverseBiner(""));
+    }
+
+    @Test
+    public void bitsBecomeDurationPairsLowestBitFirstAndTheFrameTextBecomesNumbers() {
+        Database db = new Database(context);
+        assertEquals(" 562, 1687, 562, 1687, 562, 562, 562, 562,", db.convertHextosinyal("0011"));
+        assertEquals(" 562, 562,,", db.convertHextosinyal("x0"));
+        assertEquals("", db.convertHextosinyal(""));
+
+        assertArrayEquals(new int[]{9000, 4500, 562}, db.convertarray(new String[]{"9000", " 4500", " 562"}));
+        assertArrayEquals(new int[0], db.convertarray(new String[0]));
+        assertThrows(NumberFormatException.class, () -> db.convertarray(new String[]{"562", ""}));
+        assertThrows(NullPointerException.class, () -> db.convertarray(new String[]{null}));
+        // header + bits + ending, split on commas as the keys do, reads as one list of numbers
+        String frame = "9000, 4500, " + db.convertHextosinyal("01") + "562, 40500";
+        assertArrayEquals(new int[]{9000, 4500, 562, 1687, 562, 562, 562, 40500}, db.convertarray(frame.split(",")));
     }
 }
