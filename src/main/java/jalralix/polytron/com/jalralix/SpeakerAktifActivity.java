@@ -800,7 +800,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
         butAc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(SpeakerAktifActivity.this, SpeakerAktifActivity.class);
+                Intent i = new Intent(SpeakerAktifActivity.this, ACActivity.class);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("remote", "AC");
                 editor.commit();

@@ -882,7 +882,7 @@ public class TvActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //Make the Intent
-                Intent i = new Intent(TvActivity.this, SpeakerAktifActivity.class);
+                Intent i = new Intent(TvActivity.this, ACActivity.class);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Saving "AC" makes the next pass through pref() pick between ACActivityVF and
                 // ACActivity by the saved AC type.
