@@ -65,6 +65,15 @@ public class typefragment extends DialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView tv = view.findViewById(R.id.type);
+                // Opened from a full-screen remote rather than a page of MainActivity: the pick is
+                // only stored under the device key, and that screen reads it when next created.
+                if(!(getActivity() instanceof MainActivity))
+                {
+                    edit.putString(jenis1[1], tv.getText().toString());
+                    edit.commit();
+                    dismiss();
+                    return;
+                }
                 // Each branch does three things: update the matching fragment's static label,
                 // replace its static data list with rows for the chosen model, and store the model
                 // under the device key. The old list is cleared first, so anything still holding
