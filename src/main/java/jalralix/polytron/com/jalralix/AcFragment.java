@@ -188,6 +188,18 @@ public class AcFragment extends Fragment {
 
         Typeface.createFromAsset(getContext().getAssets(), "fonts/oswald.ttf");
 
+        toggleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                vibe.vibrate(getar);
+                if (!toggleButton.isChecked()) {
+                    playAnimation(relativeLayout, "scrollY", 0, 500);
+                } else {
+                    playAnimation(relativeLayout, "scrollY", -250, 500);
+                }
+            }
+        });
+
         Ir = (ConsumerIrManager) getContext().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         // Power key (keycode 0x01). It resends the whole stored state with the power flag raised
