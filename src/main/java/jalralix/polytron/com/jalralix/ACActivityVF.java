@@ -473,7 +473,7 @@ public class ACActivityVF extends AppCompatActivity {
                         currentFan = "AUTO";
                         canSetFanStrong = false;
                         canSetTemp = false;
-                        m = 0x2;
+                        m = 0x0;
                         ac.a1_temp = 0;
                         ac.a4_fan = 0x5;
                         loadCondition(currentFan, currentTemp+"", currentMode);
