@@ -102,6 +102,13 @@ public class AcFrameTest {
         return SENT.size() - before;
     }
 
+    /** Clicks the key the given number of times. */
+    static void press(Activity a, int id, int times) {
+        for (int i = 0; i < times; i++) {
+            press(a, id);
+        }
+    }
+
     /** The texts of the views, joined by spaces. */
     static String text(Activity a, int... ids) {
         StringBuilder texts = new StringBuilder();
@@ -230,9 +237,7 @@ public class AcFrameTest {
     public void dryAndSmartSendTheOffsetInA2AndC2WithinIndex0To14() {
         MainActivity main = openPage(Robolectric.buildActivity(MainActivity.class));
         press(main, R.id.acmode);
-        for (int i = 0; i < 7; i++) {
-            press(main, R.id.actempdown);
-        }
+        press(main, R.id.actempdown, 7);
         for (int index = 0; index <= 14; index++) {
             int offset = index - 7, size = Math.abs(offset);
             assertEquals(index << 4 | 3, acByte(3));
@@ -301,14 +306,10 @@ public class AcFrameTest {
             press(screen, R.id.acfan);
             assertEquals(fan, acByte(2));
         }
-        for (int i = 0; i < 7; i++) {
-            press(screen, R.id.actempup);
-        }
+        press(screen, R.id.actempup, 7);
         assertEquals(0xE2, acByte(3));
         assertEquals("30", text(screen, R.id.tvtemp));
-        for (int i = 0; i < 15; i++) {
-            press(screen, R.id.actempdown);
-        }
+        press(screen, R.id.actempdown, 15);
         assertEquals(0x02, acByte(3));
         assertEquals("16", text(screen, R.id.tvtemp));
     }

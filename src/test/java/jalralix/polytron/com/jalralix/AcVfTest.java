@@ -139,14 +139,10 @@ public class AcVfTest {
         press(screen, R.id.acswingvertical);
         assertEquals(0x87, vfByte(1));
 
-        for (int i = 0; i < 9; i++) {
-            press(screen, R.id.actempup);
-        }
+        press(screen, R.id.actempup, 9);
         assertEquals(0xC7, vfByte(1));
         assertEquals("32", text(screen, R.id.tvtemp));
-        for (int i = 0; i < 17; i++) {
-            press(screen, R.id.actempdown);
-        }
+        press(screen, R.id.actempdown, 17);
         assertEquals(0x47, vfByte(1));
         assertEquals("16", text(screen, R.id.tvtemp));
     }
