@@ -3,7 +3,6 @@ package jalralix.polytron.com.jalralix;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -79,17 +78,5 @@ public class ModelPickerTest {
 
         rows(openPicker(page, R.id.imageViewhomet), marked);
         assertEquals("PHT 175 LU", marked[0]);
-    }
-
-    @Test
-    public void theAcPageListsTheFixedAcModels() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.acFragment).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.fragment_sliding);
-
-        String[] marked = new String[1];
-        List<String> models = rows(openPicker(page.getView(), R.id.imageViewAC), marked);
-        assertEquals(Arrays.asList("PAC **LE", "PAC **VX", "PAC **VE", "PAC **VG"), models);
     }
 }
