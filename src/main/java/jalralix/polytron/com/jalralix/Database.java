@@ -119,6 +119,7 @@ public class Database extends SQLiteOpenHelper {
             insertTv("PLD32T711");
             insertTv("PLD24T810");
         }
+        res.close();
     }
 
     /**
@@ -136,6 +137,7 @@ public class Database extends SQLiteOpenHelper {
             insertHomeT("PHT 728 SU");
             insertHomeT("PHT 925 LU");
         }
+        res.close();
     }
 
     /**
@@ -150,6 +152,7 @@ public class Database extends SQLiteOpenHelper {
             insertCompo("FX 952");
             insertCompo("XL 9200");
         }
+        res.close();
     }
 
     /**
@@ -167,6 +170,7 @@ public class Database extends SQLiteOpenHelper {
             insertDvd("DTIB 2567");
             insertDvd("DTIB 2367");
         }
+        res.close();
     }
 
     /**
@@ -183,6 +187,7 @@ public class Database extends SQLiteOpenHelper {
             insertNano("EPNH 2100");
             insertNano("PPNH 2100");
         }
+        res.close();
     }
 
     /**
@@ -197,6 +202,7 @@ public class Database extends SQLiteOpenHelper {
             insertSpeakerAktif("PAS 58 BM");
             insertSpeakerAktif("PAS 78 BU");
         }
+        res.close();
     }
 
     /**
@@ -210,6 +216,7 @@ public class Database extends SQLiteOpenHelper {
             insertSetTopBox("PDV 500T2");
             insertSetTopBox("PDV 500T2A");
         }
+        res.close();
     }
 
     /**
@@ -789,6 +796,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(type);
                 res.moveToNext();
             }
+            res.close();
         }
         return data;
     }
@@ -868,6 +876,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(speakeraktif);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
@@ -961,6 +970,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(settopbox);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
@@ -1033,6 +1043,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(nano);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
@@ -1122,6 +1133,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(dvd);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
@@ -1207,6 +1219,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(compo);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
@@ -1292,6 +1305,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(homet);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
@@ -1376,6 +1390,7 @@ public class Database extends SQLiteOpenHelper {
                 data.add(tv);
                 res.moveToNext();
             }
+            res.close();
         }
 
         return data;
