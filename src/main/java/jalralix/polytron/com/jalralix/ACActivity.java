@@ -1190,6 +1190,7 @@ public class ACActivity extends AppCompatActivity{
         pos += ac.ending.length;
         Log.e("pulse", Arrays.toString(fin));
         // 38000 is the carrier frequency in hertz.
+        if (Ir == null) return;
         Ir.transmit(38000, fin);
     }
 

@@ -820,6 +820,7 @@ public class ACActivityVF extends AppCompatActivity {
 
         // Carrier is 38000 Hz. ConsumerIrManager reads fin as alternating on and off durations in
         // microseconds, starting with on.
+        if (Ir == null) return;
         Ir.transmit(38000,fin);
     }
     /**

@@ -1163,6 +1163,7 @@ public class AcFragment extends Fragment {
         Log.e("pulse", Arrays.toString(fin));
         // ConsumerIrManager.transmit takes a 38 kHz carrier and alternating on/off durations in
         // microseconds, starting with on.
+        if (Ir == null) return;
         Ir.transmit(38000, fin);
     }
 

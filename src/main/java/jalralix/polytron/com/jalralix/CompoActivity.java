@@ -236,6 +236,7 @@ public class CompoActivity extends AppCompatActivity {
                 // starting with "on". String.split drops trailing empty strings, so a trailing
                 // comma is harmless. A leading comma, or two in a row, still leaves an empty
                 // element in the array.
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 // The vibration runs only after transmit returns, so a press that throws gives no
                 // haptic feedback.
@@ -250,6 +251,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getPower());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -261,6 +263,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getEject());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -272,6 +275,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getVolup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -283,6 +287,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getVoldown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -294,6 +299,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNext());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -305,6 +311,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getPrev());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -316,6 +323,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getPlay());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -327,6 +335,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getStop());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -338,6 +347,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getBf());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -349,6 +359,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getFf());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -362,6 +373,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getFunct());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -373,6 +385,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getMenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -384,6 +397,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getLeft());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -395,6 +409,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getUp());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -406,6 +421,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getEnter());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -417,6 +433,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getDown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -428,6 +445,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getRight());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -441,6 +459,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum1());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -452,6 +471,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum2());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -463,6 +483,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum3());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -474,6 +495,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum4());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -485,6 +507,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum5());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -496,6 +519,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum6());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -507,6 +531,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum7());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -518,6 +543,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum8());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -529,6 +555,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum9());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -540,6 +567,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getNum0());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -551,6 +579,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getMultimedia());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -562,6 +591,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getOsd());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -573,6 +603,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getSleep());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -584,6 +615,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getTitle());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -595,6 +627,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getSubtitle());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -606,6 +639,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getAudio());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -617,6 +651,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getPn());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -628,6 +663,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getProg());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -639,6 +675,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getAdd());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -650,6 +687,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getSetup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -661,6 +699,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getSound());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -672,6 +711,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getKaraoke());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -683,6 +723,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getZoom());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -694,6 +735,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getClock());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -705,6 +747,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getEreturn());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -716,6 +759,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getEgoto());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -727,6 +771,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getBrowser());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -738,6 +783,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getRepeat());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -749,6 +795,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getAb());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -760,6 +807,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getSlow());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -771,6 +819,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getStep());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -784,6 +833,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getRed());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -795,6 +845,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getGreen());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -806,6 +857,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getYellow());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -817,6 +869,7 @@ public class CompoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Compodata.get(0).getBlue());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }

@@ -218,6 +218,7 @@ public class CompoFragment extends Fragment {
                 // ConsumerIrManager.transmit takes the carrier frequency in Hz and an alternating
                 // on/off pattern in microseconds. The app needs the TRANSMIT_IR permission for
                 // this call.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 // The vibration comes only after transmit returns. An exception in any step above
                 // skips it, so no feedback means nothing was sent. The app needs the VIBRATE
@@ -237,6 +238,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -254,6 +256,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -272,6 +275,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -289,6 +293,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -305,6 +310,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -321,6 +327,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -337,6 +344,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -353,6 +361,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -369,6 +378,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -385,6 +395,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -401,6 +412,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -417,6 +429,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -433,6 +446,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -449,6 +463,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -465,6 +480,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -481,6 +497,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -497,6 +514,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -514,6 +532,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -530,6 +549,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -546,6 +566,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -562,6 +583,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -578,6 +600,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -594,6 +617,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -610,6 +634,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -626,6 +651,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -642,6 +668,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -658,6 +685,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -674,6 +702,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -690,6 +719,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -706,6 +736,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -722,6 +753,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -738,6 +770,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -754,6 +787,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -770,6 +804,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -786,6 +821,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -802,6 +838,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -818,6 +855,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -834,6 +872,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -850,6 +889,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -866,6 +906,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -882,6 +923,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -898,6 +940,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -914,6 +957,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -930,6 +974,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -946,6 +991,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -962,6 +1008,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -978,6 +1025,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);            }
         });
@@ -993,6 +1041,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);            }
         });
@@ -1008,6 +1057,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -1024,6 +1074,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);            }
         });
@@ -1039,6 +1090,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -1055,6 +1107,7 @@ public class CompoFragment extends Fragment {
                         + db.convertHextosinyal(pesan)
                         + db.convertHextosinyal(inversepesan)
                         + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);            }
         });
@@ -1078,6 +1131,7 @@ public class CompoFragment extends Fragment {
                     + db.convertHextosinyal(pesan)
                     + db.convertHextosinyal(inversepesan)
                     + ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -1099,6 +1153,7 @@ public class CompoFragment extends Fragment {
                     + db.convertHextosinyal(pesan)
                     + db.convertHextosinyal(inversepesan)
                     + ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }

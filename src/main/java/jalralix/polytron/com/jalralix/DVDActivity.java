@@ -242,6 +242,7 @@ private static FragmentManager fm;
                 // ConsumerIrManager.transmit takes the carrier in hertz and a pattern of
                 // alternating on and off durations in microseconds, starting with on. An entry
                 // added or dropped anywhere therefore swaps the meaning of every entry after it.
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 // The vibration follows the transmit call, so it gives feedback only after the
@@ -262,6 +263,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -279,6 +281,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -296,6 +299,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -313,6 +317,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -330,6 +335,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -347,6 +353,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -366,6 +373,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -383,6 +391,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -400,6 +409,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -417,6 +427,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -434,6 +445,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -451,6 +463,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -468,6 +481,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -485,6 +499,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -502,6 +517,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -519,6 +535,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -536,6 +553,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -553,6 +571,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -571,6 +590,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -588,6 +608,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -605,6 +626,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -622,6 +644,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -639,6 +662,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -656,6 +680,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -673,6 +698,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -690,6 +716,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -707,6 +734,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -725,6 +753,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -742,6 +771,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -759,6 +789,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -776,6 +807,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -793,6 +825,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -810,6 +843,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -827,6 +861,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -844,6 +879,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -861,6 +897,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -878,6 +915,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -895,6 +933,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -912,6 +951,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -929,6 +969,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -946,6 +987,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -963,6 +1005,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -980,6 +1023,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -997,6 +1041,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1014,6 +1059,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1031,6 +1077,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1048,6 +1095,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1065,6 +1113,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1082,6 +1131,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1099,6 +1149,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1116,6 +1167,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1133,6 +1185,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);
@@ -1150,6 +1203,7 @@ private static FragmentManager fm;
                 String [] ir=pesan.split(",");
                 int[] pattern = db.convertarray(ir);
 
+                if (Ir == null) return;
                 Ir.transmit(transmit, pattern);
 
                 vibe.vibrate(getar);

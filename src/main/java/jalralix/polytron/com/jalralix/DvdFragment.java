@@ -268,6 +268,7 @@ public class DvdFragment extends Fragment {
                 // leading or doubled comma yields an empty element. ConsumerIrManager reads the
                 // array as alternating on and off times in microseconds, starting with on, at the
                 // carrier frequency Transmit.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 // Haptic feedback follows the send and lasts getar milliseconds, 50 ms.
                 vibe.vibrate(getar);
@@ -283,6 +284,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -296,6 +298,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -311,6 +314,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -325,6 +329,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -339,6 +344,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -352,6 +358,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -367,6 +374,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -380,6 +388,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -395,6 +404,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -407,6 +417,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -420,6 +431,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -432,6 +444,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -445,6 +458,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -457,6 +471,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -471,6 +486,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -483,6 +499,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -495,6 +512,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -507,6 +525,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -519,6 +538,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -533,6 +553,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -545,6 +566,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -557,6 +579,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -569,6 +592,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -581,6 +605,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -593,6 +618,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -605,6 +631,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -617,6 +644,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -629,6 +657,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -641,6 +670,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -653,6 +683,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -665,6 +696,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -677,6 +709,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -689,6 +722,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -701,6 +735,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -713,6 +748,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -725,6 +761,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -737,6 +774,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -749,6 +787,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -761,6 +800,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -773,6 +813,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -785,6 +826,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -797,6 +839,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -809,6 +852,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -822,6 +866,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -834,6 +879,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -846,6 +892,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -858,6 +905,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -870,6 +918,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -882,6 +931,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -894,6 +944,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -907,6 +958,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -919,6 +971,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -931,6 +984,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -943,6 +997,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -955,6 +1010,7 @@ public class DvdFragment extends Fragment {
                 String pattern = header+db.convertHextosinyal(customcode)+
                         db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                         db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -992,6 +1048,7 @@ public class DvdFragment extends Fragment {
             String pattern = header+db.convertHextosinyal(customcode)+
                     db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                     db.convertHextosinyal(inversepesan)+ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -1009,6 +1066,7 @@ public class DvdFragment extends Fragment {
             String pattern = header+db.convertHextosinyal(customcode)+
                     db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+
                     db.convertHextosinyal(inversepesan)+ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }

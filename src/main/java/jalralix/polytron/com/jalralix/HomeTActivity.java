@@ -208,6 +208,7 @@ public class HomeTActivity extends AppCompatActivity {
                 // alternating on and off durations in microseconds, starting with on. It throws if
                 // the pattern is longer than two seconds in total. It blocks until the pattern has
                 // been sent.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 // The vibration comes after transmit returns. Because transmit blocks until the
                 // whole pattern is sent, a long frame delays this feedback.
@@ -220,6 +221,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getPower());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -230,6 +232,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getEject());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -240,6 +243,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getVolup());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -250,6 +254,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getVoldown());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -260,6 +265,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNext());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -270,6 +276,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getPrev());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -280,6 +287,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getPlay());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -290,6 +298,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getStop());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -300,6 +309,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getBf());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -310,6 +320,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getFf());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -320,6 +331,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getFunct());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -330,6 +342,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getMenu());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -340,6 +353,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getLeft());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -350,6 +364,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getUp());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -360,6 +375,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getEnter());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -370,6 +386,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getDown());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -380,6 +397,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getRight());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -390,6 +408,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum1());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -400,6 +419,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum2());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -410,6 +430,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum3());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -420,6 +441,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum4());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -430,6 +452,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum5());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -440,6 +463,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum6());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -450,6 +474,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum7());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -460,6 +485,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum8());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -470,6 +496,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum9());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -480,6 +507,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getNum0());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -490,6 +518,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getMultimedia());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -500,6 +529,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getOsd());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -510,6 +540,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getSleep());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -520,6 +551,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getTitle());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -530,6 +562,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getSubtitle());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -540,6 +573,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getAudio());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -550,6 +584,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getPn());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -560,6 +595,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getProg());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -570,6 +606,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getAdd());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -580,6 +617,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getSetup());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -590,6 +628,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getSound());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -600,6 +639,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getKaraoke());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -610,6 +650,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getZoom());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -620,6 +661,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getClock());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -630,6 +672,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getEreturn());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -640,6 +683,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getEgoto());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -650,6 +694,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getBrowser());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -660,6 +705,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getRepeat());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -670,6 +716,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getAb());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -680,6 +727,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getSlow());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -690,6 +738,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getStep());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -700,6 +749,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getRed());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -710,6 +760,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getGreen());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -720,6 +771,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getYellow());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -730,6 +782,7 @@ public class HomeTActivity extends AppCompatActivity {
                 final String pesan = db.convertHextobiner(HomeTdata.get(0).getBlue());
                 final String inversepesan = db.inverseBiner(pesan);
                 String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }

@@ -132,6 +132,7 @@ public class HometFragment extends Fragment {
         // Carrier frequency in hertz, passed unchanged as the first argument of every transmit
         // call.
         Transmit=HomeTdata.get(0).getTransmit();
+        // Null on a phone without IR; each key then sends nothing.
         Ir=(ConsumerIrManager)getContext().getSystemService(getContext().CONSUMER_IR_SERVICE);
         // The custom code and its inverse are the same for every key, so they are converted once
         // here. Only the key code and its inverse are converted on each press.
@@ -227,6 +228,7 @@ public class HometFragment extends Fragment {
                 // or doubled comma still leaves an empty string in the array passed to
                 // convertarray. Sending needs the TRANSMIT_IR permission; without it this call
                 // throws SecurityException.
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 // Runs only if transmit returned without throwing, so a failed send gives no
                 // vibration.
@@ -239,6 +241,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getPower());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -249,6 +252,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getEject());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -259,6 +263,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getVolup());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -269,6 +274,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getVoldown());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -279,6 +285,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNext());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -289,6 +296,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getPrev());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -299,6 +307,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getPlay());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -309,6 +318,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getStop());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -319,6 +329,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getBf());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -329,6 +340,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getFf());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -339,6 +351,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getFunct());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -349,6 +362,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getMenu());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -359,6 +373,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getLeft());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -369,6 +384,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getUp());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -379,6 +395,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getEnter());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -389,6 +406,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getDown());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -399,6 +417,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getRight());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -409,6 +428,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum1());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -419,6 +439,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum2());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -429,6 +450,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum3());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -439,6 +461,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum4());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -449,6 +472,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum5());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -459,6 +483,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum6());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -469,6 +494,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum7());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -479,6 +505,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum8());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -489,6 +516,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum9());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -499,6 +527,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getNum0());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -509,6 +538,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getMultimedia());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -519,6 +549,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getOsd());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -529,6 +560,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getSleep());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -539,6 +571,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getTitle());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -549,6 +582,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getSubtitle());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -559,6 +593,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getAudio());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -569,6 +604,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getPn());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -579,6 +615,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getProg());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -589,6 +626,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getAdd());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -599,6 +637,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getSetup());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -609,6 +648,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getSound());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -619,6 +659,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getKaraoke());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -629,6 +670,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getZoom());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -639,6 +681,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getClock());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -649,6 +692,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getEreturn());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -659,6 +703,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getEgoto());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -669,6 +714,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getBrowser());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -679,6 +725,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getRepeat());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -689,6 +736,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getAb());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -699,6 +747,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getSlow());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -709,6 +758,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getStep());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -719,6 +769,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getRed());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -729,6 +780,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getGreen());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -739,6 +791,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getYellow());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -749,6 +802,7 @@ public class HometFragment extends Fragment {
                 String pesan=db.convertHextobiner(HomeTdata.get(0).getBlue());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -766,6 +820,7 @@ public class HometFragment extends Fragment {
             String pesan=db.convertHextobiner(HomeTdata.get(0).getVolup());
             String inversepesan=db.inverseBiner(pesan);
             String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -780,6 +835,7 @@ public class HometFragment extends Fragment {
             String pesan=db.convertHextobiner(HomeTdata.get(0).getVoldown());
             String inversepesan=db.inverseBiner(pesan);
             String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }

@@ -247,6 +247,7 @@ public class NanoActivity extends AppCompatActivity {
                 // Transmit is passed as the carrier frequency in hertz. The array is a run of
                 // alternating on and off durations in microseconds, starting with on. If transmit
                 // throws, the vibration below is skipped.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -257,6 +258,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getPower());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -267,6 +269,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getVolup());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -277,6 +280,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getVoldown());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -287,6 +291,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getPlay());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -297,6 +302,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getStop());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -307,6 +313,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getBf());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -317,6 +324,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getFf());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -327,6 +335,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getMenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -337,6 +346,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getLeft());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -347,6 +357,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getUp());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -357,6 +368,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getEnter());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -367,6 +379,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getDown());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -377,6 +390,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getRight());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -387,6 +401,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum1());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -397,6 +412,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum2());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -407,6 +423,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum3());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -417,6 +434,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum4());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -427,6 +445,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum5());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -437,6 +456,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum6());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -447,6 +467,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum7());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -457,6 +478,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum8());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -467,6 +489,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum9());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -477,6 +500,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum0());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -487,6 +511,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSleep());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -497,6 +522,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getTitle());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -507,6 +533,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSubtitle());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -517,6 +544,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getAudio());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -527,6 +555,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getProg());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -537,6 +566,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSetup());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -547,6 +577,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getEgoto());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -557,6 +588,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getRepeat());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -567,6 +599,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getAb());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -577,6 +610,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getRecord());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -587,6 +621,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getMode());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -597,6 +632,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getTimer());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }
@@ -607,6 +643,7 @@ public class NanoActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSndmenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(str.split(",")));
                 vibe.vibrate(getar);
             }

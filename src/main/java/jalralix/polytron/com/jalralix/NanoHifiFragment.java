@@ -101,6 +101,7 @@ public class NanoHifiFragment extends Fragment {
             // The comma-separated text becomes the int array that ConsumerIrManager.transmit
             // expects, alternating on and off durations in microseconds. String.split drops
             // trailing empty strings, so "9000,4500," yields two entries, not three.
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -117,6 +118,7 @@ public class NanoHifiFragment extends Fragment {
             String inversepesan = db.inverseBiner(pesan);
             String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                     db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -243,6 +245,7 @@ public class NanoHifiFragment extends Fragment {
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
                 // transmit runs on the UI thread, and the vibration starts only after it returns.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -255,6 +258,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -268,6 +272,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -280,6 +285,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -292,6 +298,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -304,6 +311,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -317,6 +325,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -330,6 +339,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -342,6 +352,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -354,6 +365,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -366,6 +378,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -378,6 +391,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -390,6 +404,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -402,6 +417,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -414,6 +430,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -426,6 +443,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -438,6 +456,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -450,6 +469,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -462,6 +482,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -474,6 +495,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -486,6 +508,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -498,6 +521,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -510,6 +534,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -522,6 +547,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -534,6 +560,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -546,6 +573,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -558,6 +586,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -570,6 +599,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -582,6 +612,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -594,6 +625,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -606,6 +638,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -618,6 +651,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -630,6 +664,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -642,6 +677,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -654,6 +690,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -666,6 +703,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -678,6 +716,7 @@ public class NanoHifiFragment extends Fragment {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit , db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }

@@ -228,6 +228,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                // harmless. An empty entry in the middle survives; for example "10,20,,30" gives
                // four entries, one of them "". The resulting int array is read as alternating
                // on/off durations in microseconds, starting with "on".
+               if (Ir == null) return;
                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                // The buzz comes after transmit, so a press whose transmit throws gives no
                // vibration.
@@ -243,6 +244,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPower());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -254,6 +256,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getVolup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -265,6 +268,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getVoldown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -276,6 +280,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getChup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -287,6 +292,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getChdown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -298,6 +304,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getInfo());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -309,6 +316,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getMenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -320,6 +328,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getEpg());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -331,6 +340,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getExit());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -342,6 +352,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNavleft());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -353,6 +364,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNavup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -364,6 +376,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNaventer());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -375,6 +388,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNavdown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -386,6 +400,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNavright());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -397,6 +412,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getFav());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -408,6 +424,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPvr());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -419,6 +436,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getMute());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -430,6 +448,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getQv());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -441,6 +460,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum1());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -452,6 +472,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum2());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -463,6 +484,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum3());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -474,6 +496,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum4());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -485,6 +508,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum5());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -496,6 +520,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum6());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -507,6 +532,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum7());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -518,6 +544,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum8());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -529,6 +556,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum9());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -540,6 +568,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNum0());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -551,6 +580,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getFb());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -562,6 +592,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPlay());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -573,6 +604,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getFf());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -584,6 +616,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPrev());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -595,6 +628,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getStop());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -606,6 +640,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getNext());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -617,6 +652,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getRepeat());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -628,6 +664,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getRecord());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -639,6 +676,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getRed());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -650,6 +688,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getGreen());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -661,6 +700,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getYellow());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -672,6 +712,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getBlue());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -683,6 +724,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getTxt());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -694,6 +736,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getIndex());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -705,6 +748,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPrlist());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -716,6 +760,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getSleep());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -727,6 +772,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getHold());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -738,6 +784,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getSize());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -749,6 +796,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getMix());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -760,6 +808,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getReveal());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -771,6 +820,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getAudio());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -782,6 +832,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getSubt());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -793,6 +844,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPgdn());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -804,6 +856,7 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPgup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }

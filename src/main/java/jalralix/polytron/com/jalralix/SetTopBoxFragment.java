@@ -85,6 +85,7 @@ public class SetTopBoxFragment extends Fragment {
             // element anywhere in the joined string swaps every later on and off. String.split
             // drops trailing empty strings, so a final comma in ending is harmless, but a leading
             // comma in header yields an empty first element.
+            if (Ir == null) return;
             Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -100,6 +101,7 @@ public class SetTopBoxFragment extends Fragment {
             String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getVoldown());
             String inversepesan=db.inverseBiner(pesan);
             String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -258,6 +260,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getMultimedia());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 // Vibration comes after transmit, so if transmit throws, the press gives no
                 // vibration.
@@ -271,6 +274,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPower());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -282,6 +286,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getVolup());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -292,6 +297,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getVoldown());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -302,6 +308,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getChup());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -312,6 +319,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getChdown());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -322,6 +330,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getInfo());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -332,6 +341,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getMenu());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -342,6 +352,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getEpg());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -352,6 +363,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getExit());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -362,6 +374,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNavleft());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -372,6 +385,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNavup());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -382,6 +396,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNaventer());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -392,6 +407,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNavdown());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -402,6 +418,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNavright());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -412,6 +429,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getFav());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -422,6 +440,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPvr());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -432,6 +451,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getMute());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -442,6 +462,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getQv());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -452,6 +473,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum1());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -462,6 +484,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum2());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -472,6 +495,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum3());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -482,6 +506,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum4());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -492,6 +517,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum5());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -502,6 +528,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum6());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -512,6 +539,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum7());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -522,6 +550,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum8());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -532,6 +561,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum9());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -542,6 +572,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNum0());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -552,6 +583,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getFb());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -562,6 +594,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPlay());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -572,6 +605,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getFf());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -582,6 +616,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPrev());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -592,6 +627,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getStop());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -602,6 +638,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getNext());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -612,6 +649,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getRepeat());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -622,6 +660,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getRecord());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -632,6 +671,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getRed());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -642,6 +682,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getGreen());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -652,6 +693,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getYellow());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -662,6 +704,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getBlue());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -672,6 +715,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getTxt());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -682,6 +726,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getIndex());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -692,6 +737,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPrlist());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -702,6 +748,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getSleep());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -712,6 +759,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getHold());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -722,6 +770,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getSize());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -732,6 +781,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getMix());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -742,6 +792,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getReveal());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -752,6 +803,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getAudio());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -762,6 +814,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getSubt());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -772,6 +825,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPgdn());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -782,6 +836,7 @@ public class SetTopBoxFragment extends Fragment {
                 String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPgup());
                 String inversepesan=db.inverseBiner(pesan);
                 String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }

@@ -189,8 +189,8 @@ public class SpeakerAktifActivity extends AppCompatActivity {
         });
 
         final Database db = new Database(this);
-        // Ir is fetched once and shared by all key listeners. Each press calls transmit on it
-        // directly with no emitter check in between.
+        // Ir is fetched once and shared by all key listeners. It is null on a phone without IR,
+        // and then a press sends nothing.
         Ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         SpeakerAktifdata = db.getAllSpeakerAktif(getType());
         // get(0) is read with no size check, so the database must return at least one row for the
@@ -246,6 +246,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 // of alternating on and off durations in microseconds, starting with on.
                 // convertarray must therefore produce an int array from the split strings.
                 // Transmit is read once from the first row in onCreate and used by every key.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 // The vibration comes after the send, so the buzz only happens once transmit has
                 // returned. If building or sending the frame throws, there is no vibration.
@@ -260,6 +261,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -272,6 +274,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -284,6 +287,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -296,6 +300,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -308,6 +313,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -320,6 +326,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -332,6 +339,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -344,6 +352,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -356,6 +365,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -368,6 +378,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -380,6 +391,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -392,6 +404,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -404,6 +417,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -416,6 +430,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -428,6 +443,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -440,6 +456,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -452,6 +469,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -464,6 +482,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -476,6 +495,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -488,6 +508,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -500,6 +521,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -512,6 +534,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -524,6 +547,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -536,6 +560,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -548,6 +573,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -560,6 +586,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -572,6 +599,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -584,6 +612,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -596,6 +625,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -608,6 +638,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -620,6 +651,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -632,6 +664,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -644,6 +677,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -656,6 +690,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -668,6 +703,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }
@@ -680,6 +716,7 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
                         db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
                 vibe.vibrate(getar);
             }

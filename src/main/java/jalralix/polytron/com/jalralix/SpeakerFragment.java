@@ -93,6 +93,7 @@ public class SpeakerFragment extends Fragment {
             // ConsumerIrManager.transmit takes the carrier frequency in hertz and an array of
             // alternating on and off durations in microseconds, starting with on. Transmit and the
             // converted pattern must fit that shape.
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -108,6 +109,7 @@ public class SpeakerFragment extends Fragment {
             String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getVoldown());
             String inversepesan = db.inverseBiner(pesan);
             String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+            if (Ir == null) return;
             Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
             vibe.vibrate(getar);
         }
@@ -257,6 +259,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getMute());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 // Vibration comes after transmit, so if transmit throws, the press gives no
                 // vibration.
@@ -269,6 +272,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getPower());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -279,6 +283,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getBluetooth());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -291,6 +296,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getVolup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -303,6 +309,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getVoldown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -313,6 +320,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getPlay_1());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -323,6 +331,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getStop());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -333,6 +342,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getBf());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -343,6 +353,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getFf());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -353,6 +364,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNext());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -363,6 +375,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getPrev());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -373,6 +386,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getMenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -383,6 +397,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getLeft());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -393,6 +408,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getUp());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -404,6 +420,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getEnter());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -414,6 +431,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getDown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -424,6 +442,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getRight());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -434,6 +453,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum1());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -444,6 +464,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum2());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -454,6 +475,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum3());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -464,6 +486,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum4());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -474,6 +497,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum5());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -484,6 +508,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum6());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -494,6 +519,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum7());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -504,6 +530,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum8());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -514,6 +541,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum9());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -524,6 +552,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getNum0());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -534,6 +563,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getEq());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -545,6 +575,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getLinein());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -556,6 +587,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getProg());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -566,6 +598,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getSetup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -576,6 +609,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getEgoto());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -587,6 +621,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getRepeat());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -597,6 +632,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getRecord());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -608,6 +644,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getMode());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -619,6 +656,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getTimer());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -630,6 +668,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getSndmenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -641,6 +680,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getGadgetin());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -652,6 +692,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getFm());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
 
@@ -664,6 +705,7 @@ public class SpeakerFragment extends Fragment {
                 String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getPause());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }

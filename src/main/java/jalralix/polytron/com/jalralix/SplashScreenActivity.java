@@ -47,8 +47,9 @@ public class SplashScreenActivity extends Activity {
 
         Button btnCont = (Button)findViewById(R.id.btnContinue);
 
-        // Without an emitter, the button turns into Close and a long toast explains why.
-        if(!irManager.hasIrEmitter()){
+        // Without an emitter, the button turns into Close and a long toast explains why. Newer
+        // platforms give no IR service at all (null) on such a phone.
+        if(irManager == null || !irManager.hasIrEmitter()){
             btnCont.setText(getString(R.string.close_txt));
             Toast.makeText(getApplicationContext(),getString(R.string.no_ir_detected),Toast.LENGTH_LONG).show();
         }
@@ -59,7 +60,7 @@ public class SplashScreenActivity extends Activity {
 
                 // The emitter is checked again on click, so the button's action always matches the
                 // current hardware answer.
-                if(!irManager.hasIrEmitter()){
+                if(irManager == null || !irManager.hasIrEmitter()){
                     finish();
                 }else{
                     Intent remoteCategory = new Intent(SplashScreenActivity.this, MainActivity.class);

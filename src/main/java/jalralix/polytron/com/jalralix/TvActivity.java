@@ -240,6 +240,7 @@ public class TvActivity extends AppCompatActivity {
                 // of alternating on/off durations in microseconds. Transmit, from the first TV
                 // row, is passed as that frequency. convertarray must therefore turn every split
                 // entry into one duration.
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 // Vibration comes after transmit returns. Feedback follows the send attempt rather
                 // than the touch.
@@ -255,6 +256,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPower());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -265,6 +267,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getInput());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -275,6 +278,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getVolup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -285,6 +289,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getVoldown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -295,6 +300,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getChup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -305,6 +311,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getChdown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -318,6 +325,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getMenu());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -329,6 +337,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getBack());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -339,6 +348,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNavleft());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -349,6 +359,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNavup());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -359,6 +370,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNaventer());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -369,6 +381,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNavdown());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -379,6 +392,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNavright());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -390,6 +404,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getFav());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -401,6 +416,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getSwap());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -412,6 +428,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum1());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -422,6 +439,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum2());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -432,6 +450,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum3());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -442,6 +461,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum4());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -452,6 +472,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum5());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -462,6 +483,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum6());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -472,6 +494,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum7());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -482,6 +505,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum8());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -492,6 +516,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum9());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -502,6 +527,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum0());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -512,6 +538,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getFb());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -522,6 +549,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPlay());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -533,6 +561,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getFf());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -544,6 +573,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPrev());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -554,6 +584,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getStop());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -564,6 +595,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNext());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -575,6 +607,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getRepeat());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -585,6 +618,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getRecord());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -595,6 +629,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPsv());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -606,6 +641,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getRed());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -616,6 +652,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getGreen());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -626,6 +663,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getYellow());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -636,6 +674,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getBlue());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -646,6 +685,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPic());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -656,6 +696,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getSound());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -666,6 +707,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getSurr());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -676,6 +718,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getAna());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -686,6 +729,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getStill());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -696,6 +740,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getMain());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -706,6 +751,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPip());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -716,6 +762,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getPsource());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -729,6 +776,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getMsi());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -739,6 +787,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getLang());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -749,6 +798,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getSubw());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
@@ -760,6 +810,7 @@ public class TvActivity extends AppCompatActivity {
                 String pesan = db.convertHextobiner(TVdata.get(0).getEfec());
                 String inversepesan = db.inverseBiner(pesan);
                 String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
                 Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
