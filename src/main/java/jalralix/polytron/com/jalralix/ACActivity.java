@@ -200,6 +200,7 @@ public class ACActivity extends AppCompatActivity{
             ac.a2_fan_mode = getIndexFanMode(acSharedPreferences.getString("FAN", null));
             ac.a3_temp = Byte.parseByte(acSharedPreferences.getString("TEMP", null));
             ac.a3_mode = getIndexMode(acSharedPreferences.getString("MODE_OP", null));
+            ac.a4_smartflag = (byte) (ac.a3_mode == 1 ? 1 : 0);
 
             canSetTemp = acSharedPreferences.getBoolean("CANSETTEMP", true);
             canSetFan = acSharedPreferences.getBoolean("CANSETFAN", true);

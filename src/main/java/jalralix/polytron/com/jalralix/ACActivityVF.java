@@ -345,7 +345,7 @@ public class ACActivityVF extends AppCompatActivity {
                         ac.a5_strongflag = 0;
                         loadCondition(currentFan, ""+currentTemp, currentMode);
                     }
-                    ac.a1_temp = currentTemp;
+                    ac.a1_temp = canSetTemp ? currentTemp : 0;
                     ac.a9_powerflag = currentPower;
 
                     sendCommand();

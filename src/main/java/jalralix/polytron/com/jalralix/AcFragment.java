@@ -175,6 +175,7 @@ public class AcFragment extends Fragment {
             // fragment writes the key, and it always writes currentTemp + "".
             ac.a3_temp = Byte.parseByte(acSharedPreferences.getString("TEMP", null));
             ac.a3_mode = getIndexMode(acSharedPreferences.getString("MODE_OP", null));
+            ac.a4_smartflag = (byte) (ac.a3_mode == 1 ? 1 : 0);
 
             canSetTemp = acSharedPreferences.getBoolean("CANSETTEMP", true);
             canSetFan = acSharedPreferences.getBoolean("CANSETFAN", true);
@@ -850,9 +851,8 @@ public class AcFragment extends Fragment {
         if (currentMode.equals("DRY") || currentMode.equals("SMART")) {
             switch (currentTemp) {
                 case 0x00:
-                    // The whole byte is rebuilt from the fan mode and these bits. The swing,
-                    // offset, sleep and power fields composed above do not reach A2 in these
-                    // modes.
+                    // The byte is rebuilt from the fan mode and these offset bits; the swing,
+                    // sleep and power fields composed above are put back after the switch.
                     a2 = (byte) (ac.a2_fan_mode | 0x60);
                     Log.d("remote_ac", "(-2 or more) a2: " + byteToString(a2));
                     break;
@@ -910,6 +910,7 @@ public class AcFragment extends Fragment {
                 default:
                     break;
             }
+            a2 |= (byte) ((ac.a2_swing_flag << 7) | (ac.a2_sleep_flag << 3) | (ac.a2_power_flag << 2));
         }
 
         // Reversal comes after the override so the override bits are reordered the same way as the

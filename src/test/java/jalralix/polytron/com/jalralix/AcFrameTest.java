@@ -255,6 +255,10 @@ public class AcFrameTest {
         assertEquals(0x80, acByte(4));
         assertEquals(0x20, acByte(2));
         assertEquals(0x10, acByte(16));
+        press(main, R.id.acpower);
+        assertEquals(0x24, acByte(2));
+        press(main, R.id.acswingvertical);
+        assertEquals(0xA0, acByte(2));
     }
 
     @Test
@@ -312,6 +316,17 @@ public class AcFrameTest {
         press(screen, R.id.actempdown, 15);
         assertEquals(0x02, acByte(3));
         assertEquals("16", text(screen, R.id.tvtemp));
+    }
+
+    @Test
+    public void pageAndScreenRestoreTheSmartFlagWithASavedSmartMode() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AC", 0).edit().putString("FAN", "AUTO")
+                .putString("TEMP", "7").putString("MODE_OP", "SMART").commit();
+        press(Robolectric.buildActivity(ACActivity.class).setup().get(), R.id.acpower);
+        assertEquals(0x80, acByte(4));
+        AC.a4_smartflag = 0;
+        press(openPage(Robolectric.buildActivity(MainActivity.class)), R.id.acpower);
+        assertEquals(0x80, acByte(4));
     }
 
     @Test
