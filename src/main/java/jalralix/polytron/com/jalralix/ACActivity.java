@@ -833,6 +833,10 @@ public class ACActivity extends AppCompatActivity{
             Intent i=new Intent(ACActivity.this,HomeTActivity.class);
             startActivity(i);
             finish();
+        } else if (sharedPreferences.getString("remote", null).equals("COMPO")) {
+            Intent i=new Intent(ACActivity.this,CompoActivity.class);
+            startActivity(i);
+            finish();
         } else if (sharedPreferences.getString("remote", null).equals("DVD")) {
             Intent i=new Intent(ACActivity.this,DVDActivity.class);
             startActivity(i);

@@ -559,7 +559,7 @@ public class ACActivityVF extends AppCompatActivity {
 
     /**
      * Switches to the screen last chosen in "JENIS"; the caller has already checked that "remote"
-     * is set. A value with no branch here, such as COMPO, leaves this screen open.
+     * is set. A value with no branch here leaves this screen open.
      */
     private void pref(){
         if(sharedPreferences.getString("remote",null).equals("TV")){
@@ -568,6 +568,10 @@ public class ACActivityVF extends AppCompatActivity {
             finish();
         }else if(sharedPreferences.getString("remote",null).equals("HOMET")){
             Intent intent = new Intent(this, HomeTActivity.class);
+            startActivity(intent);
+            finish();
+        }else if(sharedPreferences.getString("remote",null).equals("COMPO")){
+            Intent intent = new Intent(this, CompoActivity.class);
             startActivity(intent);
             finish();
         }else if(sharedPreferences.getString("remote",null).equals("DVD")){

@@ -772,6 +772,10 @@ public class NanoActivity extends AppCompatActivity {
             Intent i = new Intent(NanoActivity.this, HomeTActivity.class);
             startActivity(i);
             finish();
+        }else if(sharedPreferences.getString("remote", null).equals("COMPO")){
+            Intent i = new Intent(NanoActivity.this, CompoActivity.class);
+            startActivity(i);
+            finish();
         }else if(sharedPreferences.getString("remote", null).equals("DVD")){
             Intent i = new Intent(NanoActivity.this, DVDActivity.class);
             startActivity(i);

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Fires the callback once on press, then again every mInterval ms while the key is held, until
- * ACTION_UP.
+ * ACTION_UP or ACTION_CANCEL.
  */
 public class RemoteRepeatKey implements View.OnTouchListener{
 
@@ -48,6 +48,7 @@ public class RemoteRepeatKey implements View.OnTouchListener{
                 mHandler.postDelayed(mAction, mInterval);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (mHandler != null) {
                     mHandler.removeCallbacks(mAction);
                     mHandler = null;

@@ -406,6 +406,10 @@ public class SETTOPBOX {
         this.record = record;
     }
 
+    public String getPsv() {
+        return psv;
+    }
+
     public void setPsv(String psv) {
         this.psv = psv;
     }

@@ -300,8 +300,16 @@ public class SPEAKERAKTIF {
         this.num0 = num0;
     }
 
+    public String getSleep() {
+        return sleep;
+    }
+
     public void setSleep(String sleep) {
         this.sleep = sleep;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public void setTitle(String title) {
@@ -338,6 +346,10 @@ public class SPEAKERAKTIF {
 
     public void setRepeat(String repeat) {
         this.repeat = repeat;
+    }
+
+    public String getAb() {
+        return ab;
     }
 
     public void setAb(String ab) {

@@ -669,6 +669,17 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 vibe.vibrate(getar);
             }
         });
+        Psv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SetTopBoxdata.get(0).getPsv());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
+                vibe.vibrate(getar);
+            }
+        });
 
         Red.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -932,8 +943,6 @@ public class SetTopBoxActivity extends AppCompatActivity {
 
                 Intent i = new Intent(SetTopBoxActivity.this, CompoActivity.class);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                // "COMPO" is saved here, but pref() has no branch for it. A launch that lands in
-                // this activity with that value stays on the set-top-box screen.
                 editor.putString("remote", "COMPO");
                 editor.commit();
                 startActivity(i);
@@ -1000,9 +1009,8 @@ public class SetTopBoxActivity extends AppCompatActivity {
 
     /**
      * Redirects to the remote named by the saved "remote" value. Precondition: the value is
-     * non-null, as checked by the caller. Only TV, HOMET, DVD, NANO, SPEAKERAKTIF and AC start
-     * another activity. Any other value, including COMPO, falls through and leaves this activity
-     * showing. Each matching branch calls finish(), so this screen is not left underneath the
+     * non-null, as checked by the caller. Only TV, HOMET, COMPO, DVD, NANO, SPEAKERAKTIF and AC
+     * start another activity. Any other value falls through and leaves this activity showing. Each matching branch calls finish(), so this screen is not left underneath the
      * target remote.
      */
     private void pref(){
@@ -1012,6 +1020,10 @@ public class SetTopBoxActivity extends AppCompatActivity {
             finish();
         } else if (sharedPreferences.getString("remote", null).equals("HOMET")) {
             Intent i = new Intent(this, HomeTActivity.class);
+            startActivity(i);
+            finish();
+        } else if (sharedPreferences.getString("remote", null).equals("COMPO")) {
+            Intent i = new Intent(this, CompoActivity.class);
             startActivity(i);
             finish();
         }  else if (sharedPreferences.getString("remote", null).equals("DVD")) {

@@ -665,6 +665,17 @@ public class SetTopBoxFragment extends Fragment {
                 vibe.vibrate(getar);
             }
         });
+        Psv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan=db.convertHextobiner(SetTopBoxdata.get(0).getPsv());
+                String inversepesan=db.inverseBiner(pesan);
+                String pattern=header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit,db.convertarray(pattern.split(",")));
+                vibe.vibrate(getar);
+            }
+        });
         Red.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -630,6 +630,42 @@ public class SpeakerAktifActivity extends AppCompatActivity {
                 vibe.vibrate(getar);
             }
         });
+        sleep.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getSleep());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
+                        db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
+                vibe.vibrate(getar);
+            }
+        });
+        title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getTitle());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
+                        db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
+                vibe.vibrate(getar);
+            }
+        });
+        ab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getAb());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) +
+                        db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray((pattern.split(","))));
+                vibe.vibrate(getar);
+            }
+        });
 
         record.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -849,8 +885,8 @@ public class SpeakerAktifActivity extends AppCompatActivity {
 
     /**
      * Opens the activity matching the stored "remote" value and closes this one. The caller must
-     * ensure the value is not null. The matched values are TV, HOMET, DVD, NANO, SETTOPBOX and AC.
-     * Any other string matches no branch, and this screen stays as the active one.
+     * ensure the value is not null. The matched values are TV, HOMET, COMPO, DVD, NANO, SETTOPBOX
+     * and AC. Any other string matches no branch, and this screen stays as the active one.
      */
     private void pref() {
         if (sharedPreferences.getString("remote", null).equals("TV")) {
@@ -859,6 +895,10 @@ public class SpeakerAktifActivity extends AppCompatActivity {
             finish();
         } else if (sharedPreferences.getString("remote", null).equals("HOMET")) {
             Intent i = new Intent(SpeakerAktifActivity.this, HomeTActivity.class);
+            startActivity(i);
+            finish();
+        } else if (sharedPreferences.getString("remote", null).equals("COMPO")) {
+            Intent i = new Intent(SpeakerAktifActivity.this, CompoActivity.class);
             startActivity(i);
             finish();
         } else if (sharedPreferences.getString("remote", null).equals("DVD")) {

@@ -626,6 +626,39 @@ public class SpeakerFragment extends Fragment {
                 vibe.vibrate(getar);
             }
         });
+        sleep.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getSleep());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
+                vibe.vibrate(getar);
+            }
+        });
+        title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getTitle());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
+                vibe.vibrate(getar);
+            }
+        });
+        ab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String pesan = db.convertHextobiner(SpeakerAktifdata.get(0).getAb());
+                String inversepesan = db.inverseBiner(pesan);
+                String pattern = header + db.convertHextosinyal(customcode) + db.convertHextosinyal(inversecustom) + db.convertHextosinyal(pesan) + db.convertHextosinyal(inversepesan) + ending;
+                if (Ir == null) return;
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
+                vibe.vibrate(getar);
+            }
+        });
         record.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -111,7 +111,7 @@ public class RemotePagesTest {
     }
 
     @Test
-    public void holdingAVolumeKeyRepeatsItUntilRelease() {
+    public void holdingAVolumeKeyRepeatsItUntilReleaseOrCancel() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         Duration interval = Duration.ofMillis(RemoteRepeatKey.INTERVAL);
         for (Object[] page : PAGES) {
@@ -128,6 +128,26 @@ public class RemotePagesTest {
                 looper.idleFor(interval.multipliedBy(3));
                 assertEquals(3, ShadowConsumerIrManager.sent.size());
             }
+        }
+
+        // A scrolling parent that takes the gesture ends it with a cancel, not an up.
+        View key = open(R.id.tvFragment).getView().findViewById(R.id.volup1);
+        ShadowConsumerIrManager.sent.clear();
+        touch(key, MotionEvent.ACTION_DOWN);
+        touch(key, MotionEvent.ACTION_CANCEL);
+        looper.idleFor(interval.multipliedBy(3));
+        assertEquals(1, ShadowConsumerIrManager.sent.size());
+    }
+
+    @Test
+    public void setTopBoxPsvAndSpeakerSleepTitleAndABSend() {
+        open(R.id.setTopBoxFragment).getView().findViewById(R.id.psv).performClick();
+        Frames.assertLastSent(38000, Frames.nec(0x83, 0x1D));
+        View speaker = open(R.id.speakerFragment).getView();
+        int[][] keys = {{R.id.au_sleep, 0x16}, {R.id.au_title, 0x43}, {R.id.au_ab, 0x1F}};
+        for (int[] key : keys) {
+            speaker.findViewById(key[0]).performClick();
+            Frames.assertLastSent(38000, Frames.nec(0x91, key[1]));
         }
     }
 }

@@ -90,10 +90,15 @@ public class RemoteScreenTest {
         assertKeyAndToggle(screen, key, Frames.nec(custom, code), R.id.rel, -250);
         assertMenu(screen, own);
 
-        prefs("JENIS").edit().putString("remote", "TV").commit();
-        Activity again = start(SCREEN[own].asSubclass(Activity.class));
-        assertEquals(TvActivity.class, started(again));
-        assertTrue(again.isFinishing());
+        for (int remote : new int[]{0, 2}) {
+            if (remote == own) {
+                continue;
+            }
+            prefs("JENIS").edit().putString("remote", REMOTE[remote]).commit();
+            Activity again = start(SCREEN[own].asSubclass(Activity.class));
+            assertEquals(SCREEN[remote], started(again));
+            assertTrue(again.isFinishing());
+        }
     }
 
     @Test
@@ -163,5 +168,21 @@ public class RemoteScreenTest {
         prefs("TYPE").edit().putString("AC", "PAC **LE").commit();
         prefs("JENIS").edit().putString("remote", "AC").commit();
         assertMenu(start(ACActivity.class), 7);
+
+        prefs("JENIS").edit().putString("remote", "COMPO").commit();
+        assertEquals(CompoActivity.class, started(start(ACActivity.class)));
+        assertEquals(CompoActivity.class, started(start(ACActivityVF.class)));
+    }
+
+    @Test
+    public void setTopBoxPsvAndSpeakerSleepTitleAndABSendOnTheScreens() {
+        start(SetTopBoxActivity.class).findViewById(R.id.psv).performClick();
+        Frames.assertLastSent(38000, Frames.nec(0x83, 0x1D));
+        SpeakerAktifActivity speaker = start(SpeakerAktifActivity.class);
+        int[][] keys = {{R.id.au_sleep, 0x16}, {R.id.au_title, 0x43}, {R.id.au_ab, 0x1F}};
+        for (int[] key : keys) {
+            speaker.findViewById(key[0]).performClick();
+            Frames.assertLastSent(38000, Frames.nec(0x91, key[1]));
+        }
     }
 }
