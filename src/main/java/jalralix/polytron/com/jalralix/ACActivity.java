@@ -25,15 +25,15 @@ import java.util.Arrays;
 
 public class ACActivity extends AppCompatActivity{
 
-    private static ImageButton butTv;
-    private static ImageButton butHomeT;
-    private static ImageButton butCompo;
-    private static ImageButton butDvd;
-    private static ImageButton butHifi;
-    private static ImageButton butSettopbox;
-    private static ImageButton butSpeakerAktif;
-    private static FragmentManager fm;
-    public static Button imageviewAC;
+    private ImageButton butTv;
+    private ImageButton butHomeT;
+    private ImageButton butCompo;
+    private ImageButton butDvd;
+    private ImageButton butHifi;
+    private ImageButton butSettopbox;
+    private ImageButton butSpeakerAktif;
+    private FragmentManager fm;
+    public Button imageviewAC;
 
     private ConsumerIrManager Ir;
 
@@ -42,27 +42,27 @@ public class ACActivity extends AppCompatActivity{
     private SharedPreferences.Editor editType;
 
 //    lyout declaration
-    private static ImageButton powerBtn;
-    private static ImageButton superButton;
+    private ImageButton powerBtn;
+    private ImageButton superButton;
     private AC ac;
     private boolean isSuper;
 
-    private static ImageButton tempUpBtn;
-    private static ImageButton tempDownBtn;
+    private ImageButton tempUpBtn;
+    private ImageButton tempDownBtn;
     private boolean canSetTemp = true;
     private byte currentTemp;
 
-    private static ImageButton modeBtn;
+    private ImageButton modeBtn;
     private String currentMode;
 
-    private static ImageButton fanBtn;
+    private ImageButton fanBtn;
     private String currentFan;
     private boolean canSetFan = true;
 
-    private static ImageButton swingBtnVertical;
-    private static ImageButton swingBtnHorizontal;
+    private ImageButton swingBtnVertical;
+    private ImageButton swingBtnHorizontal;
 
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
     private RelativeLayout relativeLayout;
 
     private SharedPreferences acSharedPreferences;

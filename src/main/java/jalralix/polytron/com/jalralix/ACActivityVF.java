@@ -24,8 +24,8 @@ import android.widget.ToggleButton;
 import java.util.Arrays;
 
 public class ACActivityVF extends AppCompatActivity {
-    private static ImageButton tempUpBtn,tempDownBtn,modeBtn,fanBtn, swingBtnVertical,strongButton,cleanButton,powerBtn;
-    private static ToggleButton toggleButton;
+    private ImageButton tempUpBtn,tempDownBtn,modeBtn,fanBtn, swingBtnVertical,strongButton,cleanButton,powerBtn;
+    private ToggleButton toggleButton;
     private RelativeLayout relativeLayout;
     private ImageView imgMode, imgFan, imgSuper;
     private TextView tvTemp, tvmode, tvfan, tvSuper, tvClean, lblDerajat, lblCelcius;
@@ -41,15 +41,15 @@ public class ACActivityVF extends AppCompatActivity {
      */
     private boolean canSetTemp = true, canSetFanStrong = false, cleanFlag = false, isSwing = false;
     private boolean isSound, isVibrate;
-    private static ImageButton butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif;
-    private static FragmentManager fm;
+    private ImageButton butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif;
+    private FragmentManager fm;
     private ConsumerIrManager Ir;
     /**
      * Vibration length in milliseconds for every key press.
      */
     private static int getar = 50;
-    public static Button imageviewACVF;
-    public static Button setting ;
+    public Button imageviewACVF;
+    public Button setting ;
 
 
     private SharedPreferences.Editor editor;

@@ -31,16 +31,17 @@ import java.util.Arrays;
 public class AcFragment extends Fragment {
 
     View rootView ;
-    public static Button setting, imageviewAC, modeBtn, fanBtn, swingBtnVertical, swingBtnHorizontal, superButton;
-    private static ImageButton powerBtn, tempUpBtn, tempDownBtn, butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif;
+    public Button setting, modeBtn, fanBtn, swingBtnVertical, swingBtnHorizontal, superButton;
+    public static Button imageviewAC;
+    private ImageButton powerBtn, tempUpBtn, tempDownBtn, butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif;
     private ConsumerIrManager Ir;
     SharedPreferences.Editor editor;
     private boolean canSetTemp = true, canSetFan = true, isSuper = false;
     private AC ac;
     private SharedPreferences.Editor editType;
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
     private RelativeLayout relativeLayout, slideActionBar;
-    private static FragmentManager fm;
+    private FragmentManager fm;
     private String currentFan, currentMode;
     private byte currentTemp;
     private SharedPreferences acSharedPreferences, sharedPreferences, sharedType, sharedSetting;

@@ -26,16 +26,16 @@ import java.util.ArrayList;
  */
 public class CompoActivity extends AppCompatActivity {
     /**
-     * Static, and set in onCreate. The type dialog opened from imageviewCompo shows itself through
+     * Set in onCreate. The type dialog opened from imageviewCompo shows itself through
      * it.
      */
-    private static FragmentManager fm;
+    private FragmentManager fm;
     /**
      * Static, so a later onCreate of any instance replaces this list. The key listeners read
      * Compodata.get(0) on every click, so they send codes from whichever list was loaded last.
      */
     public static ArrayList<COMPO> Compodata;
-    public static Button imageviewCompo,setting;
+    public Button imageviewCompo,setting;
     private SharedPreferences sharedPreferences,sharedSetting,sharedType;
     /**
      * Vibration length in milliseconds, as passed to Vibrator.vibrate(long). It is used for both
@@ -44,25 +44,25 @@ public class CompoActivity extends AppCompatActivity {
     private static int  getar = 50; // Time when vibrating
     private boolean isSound, isVibrate;
     private RelativeLayout relativeLayout;
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
     private String header,ending;
     private ConsumerIrManager Ir;
     private int transmit;
 
-    private static ImageButton butTv,butHomeT,butCompo,butDvd,butHifi,butSettopbox,butSpeakerAktif,butAc;
-    private static ImageButton  mute,power,eject,volup;
-    private static ImageButton  voldown,next ,prev ,play ;
-    private static ImageButton stop,bf,ff,up;
-    private static ImageButton down,right,enter,left;
-    private static Button num1,num2,num3,num4;
-    private static Button num5,num6,num7,num8;
-    private static Button num9,num0,multimedia,osd;
-    private static Button sleep,title,subtitle,audio;
-    private static Button pn,prog,add,setup;
-    private static Button sound,karaoke,zoom,clock;
-    private static Button ereturn,egoto,browser,repeat;
-    private static Button ab,slow,step,red;
-    private static Button green,yellow,blue,funct,menu;
+    private ImageButton butTv,butHomeT,butCompo,butDvd,butHifi,butSettopbox,butSpeakerAktif,butAc;
+    private ImageButton  mute,power,eject,volup;
+    private ImageButton  voldown,next ,prev ,play ;
+    private ImageButton stop,bf,ff,up;
+    private ImageButton down,right,enter,left;
+    private Button num1,num2,num3,num4;
+    private Button num5,num6,num7,num8;
+    private Button num9,num0,multimedia,osd;
+    private Button sleep,title,subtitle,audio;
+    private Button pn,prog,add,setup;
+    private Button sound,karaoke,zoom,clock;
+    private Button ereturn,egoto,browser,repeat;
+    private Button ab,slow,step,red;
+    private Button green,yellow,blue,funct,menu;
 
 
 

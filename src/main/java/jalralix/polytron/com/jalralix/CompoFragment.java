@@ -24,18 +24,19 @@ import java.util.ArrayList;
  */
 public class CompoFragment extends Fragment {
     /**
-     * These are static, so they point at the views of the most recently created instance. Each
-     * onViewCreated overwrites them.
+     * Each onViewCreated sets these to the views of its layout. imageviewCompo is static, so the
+     * type dialog reaches the label of the most recently created view.
      */
-    public static Button stop,play,power,eject,mute,imageviewCompo,setting;
-    private static Button osd,browser,clock,ereturn,egoto,sleep,repeat,multimedia,ab;
-    private static Button red,green,yellow,blue;
-    private static Button slow,step,sound,karaoke,zoom,menu,enter,up,down,left,right;
-    private static Button num1,num2,num3,num4,num5,num6,num7,num8,num9,num0;
-    private static Button title,subtitle,pn,prog,add,funct,audio,setup;
+    public Button stop, play, power, eject, mute, setting;
+    public static Button imageviewCompo;
+    private Button osd,browser,clock,ereturn,egoto,sleep,repeat,multimedia,ab;
+    private Button red,green,yellow,blue;
+    private Button slow,step,sound,karaoke,zoom,menu,enter,up,down,left,right;
+    private Button num1,num2,num3,num4,num5,num6,num7,num8,num9,num0;
+    private Button title,subtitle,pn,prog,add,funct,audio,setup;
 
-    private static Button next,prev;
-    private static ImageButton ff,bf,volup,voldown;
+    private Button next,prev;
+    private ImageButton ff,bf,volup,voldown;
 
     /**
      * Both are computed once in onViewCreated. inversecustom is derived from customcode, so the
@@ -58,10 +59,10 @@ public class CompoFragment extends Fragment {
     private ConsumerIrManager Ir;
     Database db;
     /**
-     * Static, and taken from the hosting activity in onViewCreated. It is used only to show the
+     * Taken from the hosting activity in onViewCreated. It is used only to show the
      * type chooser dialog.
      */
-    private static FragmentManager fm;
+    private FragmentManager fm;
     private SharedPreferences sharedPreferences,sharedType,sharedSetting;
     /**
      * Public and static. Only index 0 is ever read here, so any further rows have no effect on

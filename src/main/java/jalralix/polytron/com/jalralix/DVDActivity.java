@@ -28,10 +28,9 @@ public class DVDActivity extends AppCompatActivity{
 
 
    /**
-    * Public static, so it can be reached without this instance. It is reassigned on every onCreate
-    * and holds the view of the most recent instance.
+    * The title button, set in onCreate.
     */
-   public  static Button imageviewDVD;
+   public  Button imageviewDVD;
     private ConsumerIrManager Ir;
     /**
      * Carrier frequency in hertz for ConsumerIrManager.transmit. It is set once in onCreate from
@@ -53,14 +52,14 @@ public class DVDActivity extends AppCompatActivity{
     private boolean isVibrate,isSound;
     private RelativeLayout relativeLayout;
 
-    private static ToggleButton toggleButton;
-    private static ImageButton power, eject, volup, voldown, next, prev, play, stop,bf,ff,up,down,left,right,enter,pause;
-    private static Button funct,menu,setup,setting;
-    private static ImageButton mute,red,green,yellow,blue;
-    private static Button egoto,prog,subtitle,sleep,repeat,multimedia,browser,ereturn,add,ab
+    private ToggleButton toggleButton;
+    private ImageButton power, eject, volup, voldown, next, prev, play, stop,bf,ff,up,down,left,right,enter,pause;
+    private Button funct,menu,setup,setting;
+    private ImageButton mute,red,green,yellow,blue;
+    private Button egoto,prog,subtitle,sleep,repeat,multimedia,browser,ereturn,add,ab
             ,sound,audio,osd;
-    private static Button pn,clock,karaoke,step,slow,title,zoom,num0,num1,num2,num3,num4,num5,num6,num7,num8,num9;
-    private static ImageButton butTv,butHifi,butSpeakerAktif,butHomeT,butAc, butSettopbox,butCompo,butDvd;
+    private Button pn,clock,karaoke,step,slow,title,zoom,num0,num1,num2,num3,num4,num5,num6,num7,num8,num9;
+    private ImageButton butTv,butHifi,butSpeakerAktif,butHomeT,butAc, butSettopbox,butCompo,butDvd;
 
     /**
      * Rows for the current type. Only index 0 is ever used here. The field is public static, and
@@ -68,7 +67,7 @@ public class DVDActivity extends AppCompatActivity{
      * codes they send.
      */
     public static ArrayList<DVD> DVDdata;
-private static FragmentManager fm;
+private FragmentManager fm;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -38,10 +38,9 @@ public class DvdFragment extends Fragment {
     private boolean isVibrate;
     private boolean isSound;
     /**
-     * Static and reassigned on every onViewCreated, so the type dialog is shown on the fragment
-     * manager of whichever activity created the latest view.
+     * Set on every onViewCreated from the hosting activity; the type dialog is shown on it.
      */
-    private static FragmentManager fm;
+    private FragmentManager fm;
     Vibrator vibe;
     /**
      * Vibration length in milliseconds passed to Vibrator.vibrate after each send. 50 gives one 50
@@ -75,10 +74,9 @@ public class DvdFragment extends Fragment {
     private MainActivity activity;
     Database db;
     /**
-     * Static like the key buttons below, so after each onViewCreated they refer to views in the
-     * latest inflated layout.
+     * Like the key buttons below, set in onViewCreated to views of this fragment's layout.
      */
-    private static ImageButton butTv,
+    private ImageButton butTv,
             butHifi,
             butHomeT,
             butCompo,
@@ -88,11 +86,10 @@ public class DvdFragment extends Fragment {
             butSpeakerAktif;
 
     /**
-     * The key buttons are static too. Each onViewCreated rebinds them to the new view and attaches
-     * fresh listeners, replacing any that an earlier view had.
+     * Each onViewCreated binds the key buttons to the new view and attaches fresh listeners.
      */
-    private static ImageButton volup, voldown, micup, micdown;
-    private static Button power, eject, next, prev, bf, ff, multimedia, funct, menu, left, up, enter, down,
+    private ImageButton volup, voldown, micup, micdown;
+    private Button power, eject, next, prev, bf, ff, multimedia, funct, menu, left, up, enter, down,
             right, num1, num2, num3, num4, num5, num6, num7, num8, num9, num0, osd, sleep, title, subtitle, audio, pn, prog,
             setup, sound, karaoke, zoom, clock, egoto, repeat, ab, slow, step, red, green, yellow, blue, pause, play, mute, stop, add, ereturn, browser;
 
@@ -148,7 +145,7 @@ public class DvdFragment extends Fragment {
                 bundle.putString("serial",getType());
                 typefragment dialogFragment = new typefragment();
                 dialogFragment.setArguments(bundle);
-                // Shown through the static fm under the tag "aa".
+                // Shown through fm under the tag "aa".
                 dialogFragment.show(fm,"aa");
             }
         });

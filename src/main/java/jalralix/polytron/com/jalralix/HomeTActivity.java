@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class HomeTActivity extends AppCompatActivity {
     private SharedPreferences sharedPreferences;
     private SharedPreferences sharedType;
-    private static ImageButton butTv,butHomeT,butCompo,butDvd,butHifi,butSettopbox,butSpeakerAktif,butAc;
+    private ImageButton butTv,butHomeT,butCompo,butDvd,butHifi,butSettopbox,butSpeakerAktif,butAc;
     /**
      * This list is public and static, so other classes can read or replace it. Every key handler
      * reads element 0 at click time.
@@ -35,19 +35,18 @@ public class HomeTActivity extends AppCompatActivity {
     private ConsumerIrManager Ir;
     private String header,ending;
     private int transmit;
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
     private SharedPreferences sharedSetting;
     private boolean isSound,isVibrate;
     private RelativeLayout relativeLayout;
 
     /**
-     * These views are static and are reassigned on every onCreate. They point at the views of the
-     * most recently created instance of this activity.
+     * These views are assigned in onCreate from this activity's layout.
      */
-    private static ImageButton mute, power, eject, volup, voldown, next, prev, play, stop, bf, ff, left, up, enter, down, right;
-    private static Button funct, menu, num1, num2, num3, num4, num5, num6, num7, num8, num9, num0, multimedia, osd, sleep, title, subtitle, audio, pn, prog, add, setup, sound, karaoke, zoom, clock, ereturn, egoto, browser, repeat, ab, slow, step, red, green, yellow, blue;
-    private static FragmentManager fm;
-    public static Button imageviewHomeT;
+    private ImageButton mute, power, eject, volup, voldown, next, prev, play, stop, bf, ff, left, up, enter, down, right;
+    private Button funct, menu, num1, num2, num3, num4, num5, num6, num7, num8, num9, num0, multimedia, osd, sleep, title, subtitle, audio, pn, prog, add, setup, sound, karaoke, zoom, clock, ereturn, egoto, browser, repeat, ab, slow, step, red, green, yellow, blue;
+    private FragmentManager fm;
+    public Button imageviewHomeT;
     /**
      * Vibration length in milliseconds, used for both key presses and the panel toggle.
      */
@@ -170,7 +169,7 @@ public class HomeTActivity extends AppCompatActivity {
         yellow = (Button) findViewById(R.id.au_yellow);
         blue = (Button) findViewById(R.id.au_blue);
         // This must come after every findViewById above, because buttonMenu() dereferences the
-        // static button fields. Called earlier, it would use null or stale views.
+        // button fields. Called earlier, it would use null or stale views.
         buttonMenu();
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override

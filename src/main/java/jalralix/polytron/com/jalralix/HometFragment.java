@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 /**
  * Remote-control screen for a home theatre. Each button sends one infrared frame built from the
- * codes in the first HOMET row stored for the selected type, then vibrates briefly. Many views,
- * the fragment manager and HomeTdata are static, so they hold whatever the most recently created
- * instance assigned.
+ * codes in the first HOMET row stored for the selected type, then vibrates briefly. The title
+ * label and HomeTdata are static, so they hold whatever the most recently created instance
+ * assigned.
  */
 public class HometFragment extends Fragment {
 
@@ -33,9 +33,9 @@ public class HometFragment extends Fragment {
     private int transmit;
     private boolean isSound, isVibrate;
     private SharedPreferences sharedPreferences, sharedType;
-    private static FragmentManager fm;
+    private FragmentManager fm;
     public static Button imageviewHomeT;
-    private static ImageButton butTv,butHomeT,butDvd,butCompo,butHifi,butSettopbox,butSpeakerAktif,butAc;
+    private ImageButton butTv,butHomeT,butDvd,butCompo,butHifi,butSettopbox,butSpeakerAktif,butAc;
     Database db;
     /**
      * Public and static, so it is shared by every instance and visible to other classes. Each
@@ -72,14 +72,13 @@ public class HometFragment extends Fragment {
         activity = (MainActivity) context;
     }
     /**
-     * Static, so each new view replaces the references assigned by the previous one.
+     * Assigned from each new view in onViewCreated.
      */
-    private static ImageButton volup,voldown, ff,bf;
+    private ImageButton volup,voldown, ff,bf;
     /**
-     * Static for the same reason, and each one is reassigned in onViewCreated before its listener
-     * is set.
+     * Each one is assigned in onViewCreated before its listener is set.
      */
-    private static Button add,next,prev,play,stop,funct,menu,left,up,enter,down,right,num1,num2,num3,num4,num5,num6,num7,num8,num9,num0,multimedia,osd,sleep,title,subtitle,audio,pn,prog,setup,sound,karaoke,zoom,clock,ereturn,
+    private Button add,next,prev,play,stop,funct,menu,left,up,enter,down,right,num1,num2,num3,num4,num5,num6,num7,num8,num9,num0,multimedia,osd,sleep,title,subtitle,audio,pn,prog,setup,sound,karaoke,zoom,clock,ereturn,
             egoto,browser,repeat,slow,step,ab,red,green,yellow,blue,mute,power,eject;
     @Override
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
@@ -94,9 +93,7 @@ public class HometFragment extends Fragment {
 
         sharedPreferences = getContext().getSharedPreferences("JENIS", Context.MODE_APPEND);
         sharedType=getContext().getSharedPreferences("TYPE", Context.MODE_APPEND);
-        // fm is static and overwritten on every view creation. The click listener below reads it
-        // at click time, so the dialog is shown through the fragment manager of the most recently
-        // created instance.
+        // The click listener below reads fm at click time to show the dialog.
         fm = getActivity().getSupportFragmentManager();
         imageviewHomeT=(Button) rootView.findViewById(R.id.imageViewhomet);
         // Must stay after sharedType is assigned above, since getType reads it. With nothing

@@ -21,73 +21,72 @@ import java.util.ArrayList;
 
 public class NanoActivity extends AppCompatActivity {
     /**
-     * Public and static, so the title button and the loaded rows are reachable from other classes
+     * The title button, and the loaded rows, which are static and so reachable from other classes
      * without this activity instance.
      */
-    public static Button imageviewNano;
+    public Button imageviewNano;
     public static ArrayList<NANOHIFI> Nanodata;
     private int transmit, getar=50;
     private SharedPreferences sharedPreferences, sharedType;
     /**
-     * Static, so every creation of this activity overwrites it. It and the static view fields
-     * below refer to the most recently created instance.
+     * Set in onCreate, as are the view fields below.
      */
-    private static FragmentManager fm;
+    private FragmentManager fm;
     private ConsumerIrManager Ir;
     private RelativeLayout relativeLayout;
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
     private String header, ending;
     private boolean isSound, isVibrate;
-    public static Button setting;
+    public Button setting;
     private SharedPreferences sharedSetting;
 
     // BUTTON MENU ATAS
-    private static ImageButton butTv;
-    private static ImageButton butHomeT;
-    private static ImageButton butCompo;
-    private static ImageButton butDvd;
-    private static ImageButton butHifi;
-    private static ImageButton butSettopbox;
-    private static ImageButton butSpeakerAktif;
-    private static ImageButton butAc;
+    private ImageButton butTv;
+    private ImageButton butHomeT;
+    private ImageButton butCompo;
+    private ImageButton butDvd;
+    private ImageButton butHifi;
+    private ImageButton butSettopbox;
+    private ImageButton butSpeakerAktif;
+    private ImageButton butAc;
     // BUTTON
-    private static ImageButton mute;
-    private static ImageButton power;
-    private static ImageButton volup;
-    private static ImageButton voldown;
-    private static ImageButton play;
-    private static ImageButton stop;
-    private static ImageButton bf;
-    private static ImageButton ff;
-    private static Button menu;
-    private static ImageButton left;
-    private static ImageButton up;
-    private static ImageButton enter;
-    private static ImageButton down;
-    private static ImageButton right;
-    private static Button num1;
-    private static Button num2;
-    private static Button num3;
-    private static Button num4;
-    private static Button num5;
-    private static Button num6;
-    private static Button num7;
-    private static Button num8;
-    private static Button num9;
-    private static Button num0;
-    private static Button sleep;
-    private static Button title;
-    private static Button subtitle;
-    private static Button audio;
-    private static Button prog;
-    private static Button setup;
-    private static Button egoto;
-    private static Button repeat;
-    private static Button ab;
-    private static ImageButton record;
-    private static Button mode;
-    private static Button timer;
-    private static Button sndmenu;
+    private ImageButton mute;
+    private ImageButton power;
+    private ImageButton volup;
+    private ImageButton voldown;
+    private ImageButton play;
+    private ImageButton stop;
+    private ImageButton bf;
+    private ImageButton ff;
+    private Button menu;
+    private ImageButton left;
+    private ImageButton up;
+    private ImageButton enter;
+    private ImageButton down;
+    private ImageButton right;
+    private Button num1;
+    private Button num2;
+    private Button num3;
+    private Button num4;
+    private Button num5;
+    private Button num6;
+    private Button num7;
+    private Button num8;
+    private Button num9;
+    private Button num0;
+    private Button sleep;
+    private Button title;
+    private Button subtitle;
+    private Button audio;
+    private Button prog;
+    private Button setup;
+    private Button egoto;
+    private Button repeat;
+    private Button ab;
+    private ImageButton record;
+    private Button mode;
+    private Button timer;
+    private Button sndmenu;
 
 
     @Override

@@ -33,12 +33,12 @@ public class NanoHifiFragment extends Fragment {
      * Vibration length for each key press, in milliseconds (50 ms).
      */
     private int getar = 50;
-    private static ImageButton butTv, butHomeT, butCompo, butDvd ,butHifi ,butAc ,butSpeakerAktif ,butSettopbox;
-    private static Button mute, power, title, subtitle, audio ,play,stop ,prog ,repeat , menu ,
+    private ImageButton butTv, butHomeT, butCompo, butDvd ,butHifi ,butAc ,butSpeakerAktif ,butSettopbox;
+    private Button mute, power, title, subtitle, audio ,play,stop ,prog ,repeat , menu ,
             timer ,mode , egoto , record, sndmenu , ab ,setup;
-    public static Button setting;
-    private static ImageButton next , prev , volup , voldown;
-    private static Button up , down, left, right, enter , sleep;
+    public Button setting;
+    private ImageButton next , prev , volup , voldown;
+    private Button up , down, left, right, enter , sleep;
     /**
      * Custom code in the form returned by convertHextobiner, and the inverseBiner result of it.
      * Both are set once in onViewCreated and reused by every key.
@@ -49,7 +49,7 @@ public class NanoHifiFragment extends Fragment {
      * is copied from the database row in onViewCreated.
      */
     int Transmit;
-    private static Button num1, num2, num3, num4, num5, num6, num7, num8, num9, num0;
+    private Button num1, num2, num3, num4, num5, num6, num7, num8, num9, num0;
     private SharedPreferences sharedPreferences;
     /**
      * Static, so every instance shares one list, and each onViewCreated replaces it. Key handlers
@@ -62,10 +62,9 @@ public class NanoHifiFragment extends Fragment {
     private ConsumerIrManager Ir;
     private String header, ending;
     /**
-     * Static, and reassigned on each onViewCreated. The type dialog is shown on the fragment
-     * manager of the activity that built the latest view.
+     * Set on each onViewCreated from the hosting activity; the type dialog is shown on it.
      */
-    private static FragmentManager fm;
+    private FragmentManager fm;
     private SharedPreferences sharedSetting;
     /**
      * Public and static, so code outside this fragment can reach the label. It points at the label

@@ -27,15 +27,15 @@ import java.util.ArrayList;
  */
 public class SetTopBoxActivity extends AppCompatActivity {
 
-    public static Button imageviewSetTopBOx, setting;
+    public Button imageviewSetTopBOx, setting;
     /**
      * Vibration length in milliseconds for every key press and for the panel toggle, so each tap
      * buzzes for 50 ms.
      */
     private static int getar = 50;
-    private static FragmentManager fm;
+    private FragmentManager fm;
     private RelativeLayout relativeLayout;
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
 
 
     private SharedPreferences sharedPreferences, sharedType, sharedSetting;
@@ -51,10 +51,10 @@ public class SetTopBoxActivity extends AppCompatActivity {
     private boolean isVibrate, isSound;
     private int transmit;
 
-    private static ImageButton butTv, butDvd, butHomeT, butCompo, butHifi, butSettopbox, butSpeakerAktif, butAc;
+    private ImageButton butTv, butDvd, butHomeT, butCompo, butHifi, butSettopbox, butSpeakerAktif, butAc;
 
-    private static ImageButton Multimedia,Power,Volup,Voldown,Chup,Chdown,Naventer,Navup,Navleft,Navdown,Navright,Mute,Fb,Ff,Prev,Stop,Next,Repeat,Record,Play;
-    private static Button Info, Menu, Epg, Exit, Fav, Pvr, Qv, Num1, Num2, Num3, Num4, Num5, Num6, Num7, Num8, Num9, Num0,
+    private ImageButton Multimedia,Power,Volup,Voldown,Chup,Chdown,Naventer,Navup,Navleft,Navdown,Navright,Mute,Fb,Ff,Prev,Stop,Next,Repeat,Record,Play;
+    private Button Info, Menu, Epg, Exit, Fav, Pvr, Qv, Num1, Num2, Num3, Num4, Num5, Num6, Num7, Num8, Num9, Num0,
     Psv, Red, Green, Yellow, Blue, Txt, Index, Prlist, Sleep, Hold, Size, Mix, Reveal, Audio, Subt, Pgdn, Pgup;
 
     @Override

@@ -45,15 +45,15 @@ public class SetTopBoxFragment extends Fragment {
     private SharedPreferences sharedPreferences;
     private MainActivity activity;
     private RelativeLayout slideActionBar;
-    public static Button setting, imageviewSetTopBOx;
+    public Button setting;
+    public static Button imageviewSetTopBOx;
     /**
-     * These views are static, so a second instance or a recreated view overwrites them for every
-     * instance. Each onViewCreated rebinds them to its own layout.
+     * Each onViewCreated binds these views to its own layout.
      */
-    private static ImageButton butTv,butHomeT,butCompo,butDvd,butHifi,butSettopbox,butSpeakerAktif,butAc,Power,Voldown,Chup,Chdown,Volup;
-    private static Button Info,Exit,Fav,Pvr,Stop,Repeat,Record,Play,Psv,Audio,Qv
+    private ImageButton butTv,butHomeT,butCompo,butDvd,butHifi,butSettopbox,butSpeakerAktif,butAc,Power,Voldown,Chup,Chdown,Volup;
+    private Button Info,Exit,Fav,Pvr,Stop,Repeat,Record,Play,Psv,Audio,Qv
             ,Prlist,Size,Hold,Txt,Mix,Reveal,Navup,Navdown,Navleft,Navright,Menu,Epg,Fb,Ff,Index,Sleep,Subt,Pgup,Pgdn,Multimedia,Next,Prev,Naventer,Green,Red,Yellow,Blue,Mute,Num1,Num2,Num3,Num4,Num5,Num6,Num7,Num8,Num9,Num0;
-    private static FragmentManager fm;
+    private FragmentManager fm;
     Database db;
     /**
      * Static and public, so every instance of this fragment shares one list. The click handlers
@@ -141,7 +141,7 @@ public class SetTopBoxFragment extends Fragment {
         // it.
         sharedType = getContext().getSharedPreferences("TYPE", 32768);
         // This is kept in a field because the click handler below opens the dialog later, after
-        // this method has returned. It is static, so it is shared by all instances.
+        // this method has returned.
         fm = getActivity().getSupportFragmentManager();
         imageviewSetTopBOx =(Button) rootView.findViewById(R.id.imageViewSetTopBox);
         // This needs sharedType, which is assigned above. Moving this call earlier makes getType

@@ -26,18 +26,17 @@ import java.util.ArrayList;
 public class SpeakerFragment extends Fragment {
 
     /**
-     * These view fields are static, so they belong to the class rather than to one fragment. Each
-     * onViewCreated overwrites them with the views of the newest layout.
+     * Each onViewCreated sets these view fields to the views of its layout.
      */
-    private static ImageButton butAc, butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif;
-    private static FragmentManager fm;
+    private ImageButton butAc, butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif;
+    private FragmentManager fm;
     private SharedPreferences sharedPreferences;
     private SharedPreferences sharedSetting;
     private SharedPreferences sharedType;
-    private static Button down, right, left, enter, up, menu, prog, setup, prev, next, pause, power, bluetooth, repeat;
-    private static ImageButton volup, voldown, ff, bf;
-    private static Button record, num1, num2, num3, num4, num5, num6, num7, num8, num9, num0, stop, play, linein, gadgetin, timer, egoto, eq, butFm, title;
-    private static Button mute, sndmenu, ab, sleep, mode;
+    private Button down, right, left, enter, up, menu, prog, setup, prev, next, pause, power, bluetooth, repeat;
+    private ImageButton volup, voldown, ff, bf;
+    private Button record, num1, num2, num3, num4, num5, num6, num7, num8, num9, num0, stop, play, linein, gadgetin, timer, egoto, eq, butFm, title;
+    private Button mute, sndmenu, ab, sleep, mode;
 
     private RelativeLayout relativeLayout;
 
@@ -64,7 +63,7 @@ public class SpeakerFragment extends Fragment {
     String inversecustom;
     View rootView;
     public static Button imageviewSpeakerAktif;
-    public static Button setting;
+    public Button setting;
 
 
     /**

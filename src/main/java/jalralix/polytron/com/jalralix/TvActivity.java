@@ -28,16 +28,15 @@ public class TvActivity extends AppCompatActivity {
     public static ArrayList<TV> TVdata;
 
     /**
-     * These views are kept in static fields, so every onCreate overwrites them with the views of
-     * the newest layout.
+     * These views are set in onCreate from this activity's layout.
      */
-    private static ToggleButton toggleButton;
+    private ToggleButton toggleButton;
 
 
     private RelativeLayout relativeLayout;
-    private static Button butMsi, butLang, butSubw, butEfec, butRed, butGreen, butYellow, butBlue, butPic, butSound, butSurr, butAna, butStill, butMain, butPip, butPsource, butNum0, butNum1, butNum2, butNum3,
+    private Button butMsi, butLang, butSubw, butEfec, butRed, butGreen, butYellow, butBlue, butPic, butSound, butSurr, butAna, butStill, butMain, butPip, butPsource, butNum0, butNum1, butNum2, butNum3,
             butNum4, butNum5, butnum6, butNum7, butNum8, butNum9, butMenu, butBack, butFav, butSwap, butPsv;
-    private static ImageButton butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif, butAc, butMute, butPower, butInput, butVolup, butVoldown, butChup, butChdown,
+    private ImageButton butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif, butAc, butMute, butPower, butInput, butVolup, butVoldown, butChup, butChdown,
             butNavleft, butNavup, butNaventer, butNavdown, butNavright, butFb, butPlay, butFf, butPrev, butStop, butNext, butRepeat, butRecord;
 
     private ConsumerIrManager Ir;
@@ -53,8 +52,8 @@ public class TvActivity extends AppCompatActivity {
      */
     private SharedPreferences sharedPreferences, sharedType;
     private SharedPreferences sharedSetting;
-    public static Button imageviewTV;
-    public static Button setting;
+    public Button imageviewTV;
+    public Button setting;
     private boolean isVibrate, isSound;
     /**
      * Vibration length in milliseconds. Every button press and the menu toggle give the same 50 ms
@@ -62,7 +61,7 @@ public class TvActivity extends AppCompatActivity {
      */
     private static int getar = 50;
 
-    private static FragmentManager fm;
+    private FragmentManager fm;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,8 +88,7 @@ public class TvActivity extends AppCompatActivity {
         if (sharedPreferences.getString("remote", null) != null)
             pref();
 
-        // The fragment manager is static, and listeners read it at click time. It always refers to
-        // the most recently created instance.
+        // Listeners read the fragment manager at click time.
         fm = getSupportFragmentManager();
         imageviewTV = (Button) findViewById(R.id.imageView);
         // The label shows the same type that getAllTV receives below. Both read getType() at
@@ -105,7 +103,7 @@ public class TvActivity extends AppCompatActivity {
                 args.putString("jenis", "TV-TV");
                 typefragment typefragment = new typefragment();
                 typefragment.setArguments(args);
-                // The dialog is shown through the fragment manager kept in the static fm, under
+                // The dialog is shown through the fragment manager kept in fm, under
                 // the tag "aa".
                 typefragment.show(fm, "aa");
             }
@@ -218,7 +216,7 @@ public class TvActivity extends AppCompatActivity {
 
 
         // Menu buttons are wired after all views are looked up, because buttonMenu() uses the
-        // static fields set above.
+        // fields set above.
         buttonMenu();
 
         butMute.setOnClickListener(new View.OnClickListener() {

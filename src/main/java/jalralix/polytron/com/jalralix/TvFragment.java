@@ -29,13 +29,13 @@ public class TvFragment extends Fragment {
     private RelativeLayout slideActionBar, relativeLayout;
 
     /**
-     * Static fields are shared by every instance of this fragment. Each onViewCreated overwrites
-     * them, so they always point at the most recently created view.
+     * Each onViewCreated sets these. imageviewTV is static, so it points at the label of the most
+     * recently created view.
      */
-    private static ToggleButton toggleButton;
-    private static FragmentManager fm;
+    private ToggleButton toggleButton;
+    private FragmentManager fm;
 
-    public static Button setting;
+    public Button setting;
     public static Button imageviewTV;
 
     String customcode, inversecustom;
@@ -52,20 +52,20 @@ public class TvFragment extends Fragment {
     private SharedPreferences sharedPreferences, sharedSetting, sharedType;
 
     /**
-     * These button fields are static. A second TvFragment replaces the first one's references when
-     * its view is created, and the listeners stay bound to the views they were set on.
+     * These button fields are set when the view is created, and the listeners stay bound to the
+     * views they were set on.
      */
-    private static Button  butMsi, butLang, butSubw, butEfec, ezcast, zoom, info;
-    private static Button butMute, butPower, butFav, butSwap;
-    private static Button butRed, butGreen, butYellow, butBlue;
-    private static Button butNum0, butNum1, butNum2, butNum3, butNum4, butNum5, butNum6, butNum7, butNum8, butNum9;
-    private static Button butStop, butPsource, butPrev, butNext, butPlay, butFb, butFf;
-    private static ImageButton butHifi, butSettopbox,  butTv, butDvd, butCompo, butAc;
-    private static Button butInput, butRecord, butRepeat, butPip, butMenu, butBack;
-    private static Button butNavup, butNavdown, butNavleft, butNavright, butNaventer;
-    private static Button butPic, butSound, butAna, butSurr, butStill, butMain, butPsv;
+    private Button  butMsi, butLang, butSubw, butEfec, ezcast, zoom, info;
+    private Button butMute, butPower, butFav, butSwap;
+    private Button butRed, butGreen, butYellow, butBlue;
+    private Button butNum0, butNum1, butNum2, butNum3, butNum4, butNum5, butNum6, butNum7, butNum8, butNum9;
+    private Button butStop, butPsource, butPrev, butNext, butPlay, butFb, butFf;
+    private ImageButton butHifi, butSettopbox,  butTv, butDvd, butCompo, butAc;
+    private Button butInput, butRecord, butRepeat, butPip, butMenu, butBack;
+    private Button butNavup, butNavdown, butNavleft, butNavright, butNaventer;
+    private Button butPic, butSound, butAna, butSurr, butStill, butMain, butPsv;
 
-    private static ImageButton butSpeakerAktif, butHomeT, butChdown, butChup, butVolup, butVoldown;
+    private ImageButton butSpeakerAktif, butHomeT, butChdown, butChup, butVolup, butVoldown;
 
     private ConsumerIrManager Ir;
 
@@ -111,8 +111,7 @@ public class TvFragment extends Fragment {
         sharedPreferences = getContext().getSharedPreferences("JENIS", Context.MODE_APPEND);
         sharedType = getContext().getSharedPreferences("TYPE", Context.MODE_APPEND);
         vibe = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
-        // Stored in a static field, so the manager of the last host activity to create this view
-        // is the one kept.
+        // Kept for the title button's dialog.
         fm = getActivity().getSupportFragmentManager();
 
         //init this button
