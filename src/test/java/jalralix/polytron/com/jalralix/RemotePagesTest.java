@@ -143,7 +143,11 @@ public class RemotePagesTest {
     public void setTopBoxPsvAndSpeakerSleepTitleAndABSend() {
         open(R.id.setTopBoxFragment).getView().findViewById(R.id.psv).performClick();
         Frames.assertLastSent(38000, Frames.nec(0x83, 0x1D));
-        View speaker = open(R.id.speakerFragment).getView();
+        assertSleepTitleAndABSend(open(R.id.speakerFragment).getView());
+    }
+
+    /** The speaker remote's sleep, title and A-B keys send their seeded codes. */
+    static void assertSleepTitleAndABSend(View speaker) {
         int[][] keys = {{R.id.au_sleep, 0x16}, {R.id.au_title, 0x43}, {R.id.au_ab, 0x1F}};
         for (int[] key : keys) {
             speaker.findViewById(key[0]).performClick();

@@ -178,11 +178,6 @@ public class RemoteScreenTest {
     public void setTopBoxPsvAndSpeakerSleepTitleAndABSendOnTheScreens() {
         start(SetTopBoxActivity.class).findViewById(R.id.psv).performClick();
         Frames.assertLastSent(38000, Frames.nec(0x83, 0x1D));
-        SpeakerAktifActivity speaker = start(SpeakerAktifActivity.class);
-        int[][] keys = {{R.id.au_sleep, 0x16}, {R.id.au_title, 0x43}, {R.id.au_ab, 0x1F}};
-        for (int[] key : keys) {
-            speaker.findViewById(key[0]).performClick();
-            Frames.assertLastSent(38000, Frames.nec(0x91, key[1]));
-        }
+        RemotePagesTest.assertSleepTitleAndABSend(start(SpeakerAktifActivity.class).getWindow().getDecorView());
     }
 }
