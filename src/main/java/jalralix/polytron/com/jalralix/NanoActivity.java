@@ -663,11 +663,10 @@ public class NanoActivity extends AppCompatActivity {
     }
 
     // ANIMATION EXPANDABLE
-    private void playAnimation(View view, String effect, int value, int delay) {
-        // Animates the named int property from its current value to value over delay milliseconds.
-        // Despite the name, delay is the duration, not a start delay. The view needs a matching
-        // int setter, here setScrollY.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(view, effect, value).setDuration(delay);
+    private void playAnimation(View view, String propertyName, int value, int duration) {
+        // Animates the named int property from its current value to value over duration
+        // milliseconds. The view needs a matching int setter, here setScrollY.
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(view, propertyName, value).setDuration(duration);
         objectAnimator.start();
     }
 

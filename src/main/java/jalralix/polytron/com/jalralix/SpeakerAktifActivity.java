@@ -777,13 +777,13 @@ public class SpeakerAktifActivity extends AppCompatActivity {
     }
 
     /**
-     * Animates an int property, looked up by name, from its current value to x over durasi
+     * Animates an int property, looked up by name, from its current value to value over duration
      * milliseconds. The name must match an int setter on the view, such as "scrollY" for
      * setScrollY. The lookup happens by reflection at run time, so a misspelt name is not caught
      * by the compiler.
      */
-    private void playAnimation(View view, String by, int x, int durasi) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(view, by, x).setDuration(durasi);
+    private void playAnimation(View view, String propertyName, int value, int duration) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(view, propertyName, value).setDuration(duration);
         objectAnimator.start();
     }
 

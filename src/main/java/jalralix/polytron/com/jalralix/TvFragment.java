@@ -907,13 +907,13 @@ public class TvFragment extends Fragment {
 
     /**
      * ObjectAnimator.ofInt with a single value animates the named int property from its current
-     * getter value to turn over duration milliseconds. For example, target "rotation" would need
-     * int accessors on v. The view must have a public setter named after target, or the animator
-     * cannot find the property.
+     * getter value to value over duration milliseconds. For example, propertyName "rotation" would
+     * need int accessors on view. The view must have a public setter named after propertyName, or
+     * the animator cannot find the property.
      */
-    private void playAnimation(View v, String target, int turn, int duration) {
-        ObjectAnimator animation1 = ObjectAnimator.ofInt(v, target, turn).setDuration(duration);
-        animation1.start();
+    private void playAnimation(View view, String propertyName, int value, int duration) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(view, propertyName, value).setDuration(duration);
+        objectAnimator.start();
     }
 
     /**
