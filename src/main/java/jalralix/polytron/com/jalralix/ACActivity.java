@@ -153,9 +153,9 @@ public class ACActivity extends AppCompatActivity{
             public void onClick(View view) {
                 Bundle args=new Bundle();
                 args.putString("jenis","AC-AC");
-                typefragment df2=new typefragment();
-                df2.setArguments(args);
-                df2.show(fm,"aa");
+                typefragment dialogFragment=new typefragment();
+                dialogFragment.setArguments(args);
+                dialogFragment.show(fm,"aa");
             }
         });
 

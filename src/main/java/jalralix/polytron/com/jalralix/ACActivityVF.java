@@ -121,9 +121,9 @@ public class ACActivityVF extends AppCompatActivity {
                 vibe.vibrate(getar);
                 Bundle args = new Bundle();
                 args.putString("jenis","AC-AC");
-                typefragment ac = new typefragment();
-                ac.setArguments(args);
-                ac.show(fm,"aa");
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(args);
+                dialogFragment.show(fm,"aa");
             }
         });
 

@@ -127,9 +127,9 @@ public class AcFragment extends Fragment {
                 bundle.putString("jenis", "AC-AC");
                 bundle.putString("serial", getType());
 
-                typefragment dialogs = new typefragment();
-                dialogs.setArguments(bundle);
-                dialogs.show(fm, "aa");
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(bundle);
+                dialogFragment.show(fm, "aa");
             }
         });
 

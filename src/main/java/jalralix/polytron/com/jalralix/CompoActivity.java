@@ -107,9 +107,9 @@ public class CompoActivity extends AppCompatActivity {
                 Bundle args = new Bundle();
                 // The dialog is told which device family it is choosing a type for.
                 args.putString("jenis","AUDIO-COMPO");
-                typefragment f = new typefragment();
-                f.setArguments(args);
-                f.show(fm,"aa");
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(args);
+                dialogFragment.show(fm,"aa");
 
 
 

@@ -100,9 +100,9 @@ private FragmentManager fm;
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
                 bundle.putString("jenis","AUDIO-DVD");
-                typefragment editNameDialogFragment = new typefragment();
-                editNameDialogFragment.setArguments(bundle);
-                editNameDialogFragment.show(fm, "aa");
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(bundle);
+                dialogFragment.show(fm, "aa");
             }
         });
 

@@ -81,11 +81,11 @@ public class HomeTActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Bundle args = new Bundle();
                 args.putString("jenis", "AUDIO-HOMETHEATRE");
-                typefragment dp = new typefragment();
-                dp.setArguments(args);
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(args);
                 // fm must already be assigned when this runs. It is set above, before this
                 // listener is attached.
-                dp.show(fm, "aa");
+                dialogFragment.show(fm, "aa");
             }
         });
         // This single Database instance is captured by every handler below and serves both the

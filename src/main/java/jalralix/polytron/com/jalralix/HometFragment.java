@@ -109,10 +109,10 @@ public class HometFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("jenis", "AUDIO-HOMETHEATRE");
                 bundle.putString("serial", getType());
-                typefragment editNameDialog = new typefragment();
-                editNameDialog.setArguments(bundle);
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(bundle);
                 // The tag "aa" is the name under which the fragment manager records this dialog.
-                editNameDialog.show(fm, "aa");
+                dialogFragment.show(fm, "aa");
             }
         });
         db=new Database(getContext());

@@ -157,7 +157,7 @@ public class NanoHifiFragment extends Fragment {
                 // "serial".
                 bundle.putString("jenis","AUDIO-NANOHIFI");
                 bundle.putString("serial",getType());
-                jalralix.polytron.com.jalralix.typefragment typefragment = new jalralix.polytron.com.jalralix.typefragment();
+                typefragment typefragment = new typefragment();
                 typefragment.setArguments(bundle);
                 // The dialog is shown under the tag "aa".
                 typefragment.show(fm,"aa");

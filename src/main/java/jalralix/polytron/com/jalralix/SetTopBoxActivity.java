@@ -88,9 +88,9 @@ public class SetTopBoxActivity extends AppCompatActivity {
                 // The dialog receives this literal string under "jenis", and the dialog is shown
                 // with the tag "aa".
                 args.putString("jenis", "SETTOPBOX-SETTOPBOX");
-                typefragment e = new typefragment();
-                e.setArguments(args);
-                e.show(fm, "aa");
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(args);
+                dialogFragment.show(fm, "aa");
             }
         });
 

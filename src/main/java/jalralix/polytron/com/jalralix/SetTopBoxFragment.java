@@ -154,9 +154,9 @@ public class SetTopBoxFragment extends Fragment {
                 Bundle args = new Bundle();
                 args.putString("jenis", "SETTOPBOX-SETTOPBOX");
                 args.putString("serial", getType());
-                typefragment fragment2 = new typefragment();
-                fragment2.setArguments(args);
-                fragment2.show(fm, "aa");
+                typefragment dialogFragment = new typefragment();
+                dialogFragment.setArguments(args);
+                dialogFragment.show(fm, "aa");
             }
         });
 
