@@ -832,15 +832,15 @@ public class ACActivityVF extends AppCompatActivity {
      * value.
      */
     private String getType() {
-        String chek;
+        String type;
         if (sharedType.getString("AC", null) == null) {
-            chek = "PAC **VF";
-            editType.putString("AC", chek);
+            type = "PAC **VF";
+            editType.putString("AC", type);
             editType.commit();
         } else {
-            chek = sharedType.getString("AC", null);
+            type = sharedType.getString("AC", null);
         }
-        return chek;
+        return type;
     }
 
     /**

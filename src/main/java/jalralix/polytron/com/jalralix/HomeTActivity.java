@@ -821,11 +821,11 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, TvActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "TV");
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "TV");
                 // commit() writes synchronously, so the choice is on disk before the next activity
                 // starts and before this one finishes.
-                editor1.commit();
+                editor.commit();
                 startActivity(i);
                 finish();
             }
@@ -837,9 +837,9 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, CompoActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "COMPO");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "COMPO");
+                editor.commit();
                 startActivity(i);
                 finish();
             }
@@ -848,9 +848,9 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, DVDActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "DVD");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "DVD");
+                editor.commit();
                 startActivity(i);
                 finish();
             }
@@ -859,9 +859,9 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, NanoActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "NANO");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "NANO");
+                editor.commit();
                 startActivity(i);
                 finish();
             }
@@ -870,9 +870,9 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, SetTopBoxActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "SETTOPBOX");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "SETTOPBOX");
+                editor.commit();
                 startActivity(i);
                 finish();
             }
@@ -881,9 +881,9 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, SpeakerAktifActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "SPEAKERAKTIF");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "SPEAKERAKTIF");
+                editor.commit();
                 startActivity(i);
                 finish();
             }
@@ -892,9 +892,9 @@ public class HomeTActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(HomeTActivity.this, ACActivity.class);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putString("remote", "AC");
-                editor1.commit();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("remote", "AC");
+                editor.commit();
                 startActivity(i);
                 finish();
             }

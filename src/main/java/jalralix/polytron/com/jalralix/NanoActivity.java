@@ -242,12 +242,12 @@ public class NanoActivity extends AppCompatActivity {
                 // are joined with no separator and then split on commas. Header, ending and each
                 // convertHextosinyal result must therefore carry their own commas at the joins, or
                 // two numbers fuse into one.
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 // Transmit is passed as the carrier frequency in hertz. The array is a run of
                 // alternating on and off durations in microseconds, starting with on. If transmit
                 // throws, the vibration below is skipped.
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -256,9 +256,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getPower());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -267,9 +267,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getVolup());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -278,9 +278,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getVoldown());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -289,9 +289,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getPlay());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -300,9 +300,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getStop());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -311,9 +311,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getBf());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -322,9 +322,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getFf());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -333,9 +333,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getMenu());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -344,9 +344,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getLeft());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -355,9 +355,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getUp());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -366,9 +366,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getEnter());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -377,9 +377,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getDown());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -388,9 +388,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getRight());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -399,9 +399,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum1());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -410,9 +410,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum2());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -421,9 +421,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum3());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -432,9 +432,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum4());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -443,9 +443,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum5());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -454,9 +454,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum6());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -465,9 +465,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum7());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -476,9 +476,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum8());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -487,9 +487,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum9());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -498,9 +498,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getNum0());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -509,9 +509,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSleep());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -520,9 +520,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getTitle());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -531,9 +531,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSubtitle());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -542,9 +542,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getAudio());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -553,9 +553,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getProg());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -564,9 +564,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSetup());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -575,9 +575,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getEgoto());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -586,9 +586,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getRepeat());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -597,9 +597,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getAb());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -608,9 +608,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getRecord());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -619,9 +619,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getMode());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -630,9 +630,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getTimer());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });
@@ -641,9 +641,9 @@ public class NanoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(Nanodata.get(0).getSndmenu());
                 String inversepesan = db.inverseBiner(pesan);
-                String str = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
+                String pattern = header+db.convertHextosinyal(customcode)+db.convertHextosinyal(inversecustom)+ db.convertHextosinyal(pesan)+db.convertHextosinyal(inversepesan)+ending;
                 if (Ir == null) return;
-                Ir.transmit(Transmit, db.convertarray(str.split(",")));
+                Ir.transmit(Transmit, db.convertarray(pattern.split(",")));
                 vibe.vibrate(getar);
             }
         });

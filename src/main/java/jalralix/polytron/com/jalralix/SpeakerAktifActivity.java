@@ -767,13 +767,13 @@ public class SpeakerAktifActivity extends AppCompatActivity {
      * and selects the database rows, so within one onCreate they always agree.
      */
     private String getType() {
-        String temp;
+        String type;
         if (sharedType.getString("SPEAKERAKTIF", null) == null) {
-            temp = "UNIVERSAL";
+            type = "UNIVERSAL";
         } else {
-            temp = sharedType.getString("SPEAKERAKTIF", null);
+            type = sharedType.getString("SPEAKERAKTIF", null);
         }
-        return temp;
+        return type;
     }
 
     /**

@@ -35,7 +35,7 @@ public class TvActivity extends AppCompatActivity {
 
     private RelativeLayout relativeLayout;
     private Button butMsi, butLang, butSubw, butEfec, butRed, butGreen, butYellow, butBlue, butPic, butSound, butSurr, butAna, butStill, butMain, butPip, butPsource, butNum0, butNum1, butNum2, butNum3,
-            butNum4, butNum5, butnum6, butNum7, butNum8, butNum9, butMenu, butBack, butFav, butSwap, butPsv;
+            butNum4, butNum5, butNum6, butNum7, butNum8, butNum9, butMenu, butBack, butFav, butSwap, butPsv;
     private ImageButton butTv, butHomeT, butCompo, butDvd, butHifi, butSettopbox, butSpeakerAktif, butAc, butMute, butPower, butInput, butVolup, butVoldown, butChup, butChdown,
             butNavleft, butNavup, butNaventer, butNavdown, butNavright, butFb, butPlay, butFf, butPrev, butStop, butNext, butRepeat, butRecord;
 
@@ -160,7 +160,7 @@ public class TvActivity extends AppCompatActivity {
         butNum3 = (Button) findViewById(R.id.num3);
         butNum4 = (Button) findViewById(R.id.num4);
         butNum5 = (Button) findViewById(R.id.num5);
-        butnum6 = (Button) findViewById(R.id.num6);
+        butNum6 = (Button) findViewById(R.id.num6);
         butNum7 = (Button) findViewById(R.id.num7);
         butNum8 = (Button) findViewById(R.id.num8);
         butNum9 = (Button) findViewById(R.id.num9);
@@ -475,7 +475,7 @@ public class TvActivity extends AppCompatActivity {
                 vibe.vibrate(getar);
             }
         });
-        butnum6.setOnClickListener(new View.OnClickListener() {
+        butNum6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pesan = db.convertHextobiner(TVdata.get(0).getNum6());

@@ -38,14 +38,14 @@ public class typefragment extends DialogFragment {
         final SharedPreferences.Editor edit = sharedType.edit();
         Bundle mArgs = getArguments();
         // Both arguments must be present. jenis must contain a dash with the device key after it.
-        // For example, "A-TV" gives jenis1[0]="A" and jenis1[1]="TV". Without a dash, jenis1[1]
+        // For example, "A-TV" gives jenisParts[0]="A" and jenisParts[1]="TV". Without a dash, jenisParts[1]
         // throws.
         String jenis = mArgs.getString("jenis");
         String serial = mArgs.getString("serial");
         final ArrayList<String> data;
-        final String[] jenis1 = jenis.split("-");
+        final String[] jenisParts = jenis.split("-");
         // AC models are a fixed list; every other device type is read from the database
-        if(jenis1[1].equals("AC"))
+        if(jenisParts[1].equals("AC"))
         {
             data = new ArrayList<>();
             data.add("PAC **LE");
@@ -55,7 +55,7 @@ public class typefragment extends DialogFragment {
         }
         else
         {
-            data = db.getTable(jenis1[0], jenis1[1]);
+            data = db.getTable(jenisParts[0], jenisParts[1]);
         }
             // serial is passed along so the row matching it is highlighted.
             lv.setAdapter(new typeadapter(getActivity(),data,serial));
@@ -69,7 +69,7 @@ public class typefragment extends DialogFragment {
                 // only stored under the device key, and that screen reads it when next created.
                 if(!(getActivity() instanceof MainActivity))
                 {
-                    edit.putString(jenis1[1], tv.getText().toString());
+                    edit.putString(jenisParts[1], tv.getText().toString());
                     edit.commit();
                     dismiss();
                     return;
@@ -78,56 +78,56 @@ public class typefragment extends DialogFragment {
                 // replace its static data list with rows for the chosen model, and store the model
                 // under the device key. The old list is cleared first, so anything still holding
                 // it sees it empty.
-                if(jenis1[1].equals("TV"))
+                if(jenisParts[1].equals("TV"))
                 {
-                    TvFragment.imageviewTV.setText(jenis1[0]+" - "+tv.getText());
+                    TvFragment.imageviewTV.setText(jenisParts[0]+" - "+tv.getText());
                     TvFragment.TVdata.clear();
                     TvFragment.TVdata = db.getAllTV(tv.getText().toString());
                     edit.putString("TV",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("SETTOPBOX"))
+                else if(jenisParts[1].equals("SETTOPBOX"))
                 {
                     SetTopBoxFragment.imageviewSetTopBOx.setText("SET TOP BOX - "+tv.getText());
                     SetTopBoxFragment.SetTopBoxdata.clear();
                     SetTopBoxFragment.SetTopBoxdata = db.getAllSetTopBox(tv.getText().toString());
                     edit.putString("SETTOPBOX",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("HOMETHEATRE"))
+                else if(jenisParts[1].equals("HOMETHEATRE"))
                 {
                     HometFragment.imageviewHomeT.setText("HOME THEATRE - "+tv.getText());
                     HometFragment.HomeTdata.clear();
                     HometFragment.HomeTdata = db.getAllHomeT(tv.getText().toString());
                     edit.putString("HOMETHEATRE",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("COMPO"))
+                else if(jenisParts[1].equals("COMPO"))
                 {
-                    CompoFragment.imageviewCompo.setText(jenis1[1]+" - "+tv.getText());
+                    CompoFragment.imageviewCompo.setText(jenisParts[1]+" - "+tv.getText());
                     CompoFragment.Compodata.clear();
                     CompoFragment.Compodata = db.getAllCompo(tv.getText().toString());
                     edit.putString("COMPO",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("DVD"))
+                else if(jenisParts[1].equals("DVD"))
                 {
-                    DvdFragment.imageviewDVD.setText(jenis1[1]+" - "+tv.getText());
+                    DvdFragment.imageviewDVD.setText(jenisParts[1]+" - "+tv.getText());
                     DvdFragment.DVDdata.clear();
                     DvdFragment.DVDdata = db.getAllDVD(tv.getText().toString());
                     edit.putString("DVD",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("NANOHIFI"))
+                else if(jenisParts[1].equals("NANOHIFI"))
                 {
                     NanoHifiFragment.imageviewNano.setText("NANO HIFI - "+tv.getText());
                     NanoHifiFragment.Nanodata.clear();
                     NanoHifiFragment.Nanodata = db.getAllNano(tv.getText().toString());
                     edit.putString("NANOHIFI",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("SPEAKERAKTIF"))
+                else if(jenisParts[1].equals("SPEAKERAKTIF"))
                 {
                     SpeakerFragment.imageviewSpeakerAktif.setText("SPEAKER ACTIVE - "+tv.getText());
                     SpeakerFragment.SpeakerAktifdata.clear();
                     SpeakerFragment.SpeakerAktifdata = db.getAllSpeakerAktif(tv.getText().toString());
                     edit.putString("SPEAKERAKTIF",tv.getText().toString());
                 }
-                else if(jenis1[1].equals("AC")) {
+                else if(jenisParts[1].equals("AC")) {
                     if(!tv.getText().toString().equalsIgnoreCase("PAC **VF"))
                     {
                         edit.putString("AC",tv.getText().toString());
