@@ -103,59 +103,59 @@ public class AC {
      */
     public static String getTemperature(int temp) {
         Log.e("shared","getTemp: " + temp);
-        String degreeSymbol = "";
+        String temperatureText = "";
         switch (temp) {
             case 0:
-                degreeSymbol = "16";
+                temperatureText = "16";
                 break;
             case 1:
-                degreeSymbol = "17";
+                temperatureText = "17";
                 break;
             case 2:
-                degreeSymbol = "18";
+                temperatureText = "18";
                 break;
             case 3:
-                degreeSymbol = "19";
+                temperatureText = "19";
                 break;
             case 4:
-                degreeSymbol = "20";
+                temperatureText = "20";
                 break;
             case 5:
-                degreeSymbol = "21";
+                temperatureText = "21";
                 break;
             case 6:
-                degreeSymbol = "22";
+                temperatureText = "22";
                 break;
             case 7:
-                degreeSymbol = "23";
+                temperatureText = "23";
                 break;
             case 8:
-                degreeSymbol = "24";
+                temperatureText = "24";
                 break;
             case 9:
-                degreeSymbol = "25";
+                temperatureText = "25";
                 break;
             case 10:
-                degreeSymbol = "26";
+                temperatureText = "26";
                 break;
             case 11:
-                degreeSymbol = "27";
+                temperatureText = "27";
                 break;
             case 12:
-                degreeSymbol = "28";
+                temperatureText = "28";
                 break;
             case 13:
-                degreeSymbol = "29";
+                temperatureText = "29";
                 break;
             case 14:
-                degreeSymbol = "30";
+                temperatureText = "30";
                 break;
             default:
-                degreeSymbol = "x";
+                temperatureText = "x";
                 break;
         }
 
-        return degreeSymbol;
+        return temperatureText;
     }
 
     /**
@@ -164,58 +164,58 @@ public class AC {
      * from an invalid index by the text.
      */
     public static String getDrySmartTemperature(int temp) {
-        String degreeSymbol = "";
+        String temperatureText = "";
         switch (temp) {
             case 0:
-                degreeSymbol = "-7";
+                temperatureText = "-7";
                 break;
             case 1:
-                degreeSymbol = "-6";
+                temperatureText = "-6";
                 break;
             case 2:
-                degreeSymbol = "-5";
+                temperatureText = "-5";
                 break;
             case 3:
-                degreeSymbol = "-4";
+                temperatureText = "-4";
                 break;
             case 4:
-                degreeSymbol = "-3";
+                temperatureText = "-3";
                 break;
             case 5:
-                degreeSymbol = "-2";
+                temperatureText = "-2";
                 break;
             case 6:
-                degreeSymbol = "-1";
+                temperatureText = "-1";
                 break;
             case 7:
-                degreeSymbol = "--";
+                temperatureText = "--";
                 break;
             case 8:
-                degreeSymbol = "1";
+                temperatureText = "1";
                 break;
             case 9:
-                degreeSymbol = "2";
+                temperatureText = "2";
                 break;
             case 10:
-                degreeSymbol = "3";
+                temperatureText = "3";
                 break;
             case 11:
-                degreeSymbol = "4";
+                temperatureText = "4";
                 break;
             case 12:
-                degreeSymbol = "5";
+                temperatureText = "5";
                 break;
             case 13:
-                degreeSymbol = "6";
+                temperatureText = "6";
                 break;
             case 14:
-                degreeSymbol = "7";
+                temperatureText = "7";
                 break;
             default:
-                degreeSymbol = "--";
+                temperatureText = "--";
                 break;
         }
 
-        return degreeSymbol;
+        return temperatureText;
     }
 }

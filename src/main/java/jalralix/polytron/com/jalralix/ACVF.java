@@ -56,10 +56,10 @@ public class ACVF {
      * "24", and -10 gives "-2".
      */
     public static String getTemperature(int temp) {
-        String degreeSymbol = "";
+        String temperatureText = "";
 
-        degreeSymbol = ""+(temp+8);
+        temperatureText = ""+(temp+8);
 
-        return degreeSymbol;
+        return temperatureText;
     }
 }

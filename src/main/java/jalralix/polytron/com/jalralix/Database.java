@@ -239,13 +239,13 @@ public class Database extends SQLiteOpenHelper {
      * '0' adds " 562, 562" and each '1' adds " 562, 1687", each pair followed by a comma. Example:
      * "0011" gives " 562, 1687, 562, 1687, 562, 562, 562, 562,". An empty input gives "".
      */
-    public String convertHextosinyal(String pattern){
+    public String convertHextosinyal(String biner){
         //konversi data string biner (dibaca dari karakter terakhir) ke format sinyal: 0 => (562,562), 1 => (562,1687)
         String patt="";
-        for(int i=0;i<pattern.length();i++){
-            if(pattern.charAt(pattern.length()-(i+1))=='0'){
+        for(int i=0;i<biner.length();i++){
+            if(biner.charAt(biner.length()-(i+1))=='0'){
                 patt=patt+" 562"+", "+"562";
-            }else if(pattern.charAt(pattern.length()-(i+1))=='1') {
+            }else if(biner.charAt(biner.length()-(i+1))=='1') {
                 patt = patt + " 562"+", "+"1687";
             }
             // The comma is added for every character, even one that is neither '0' nor '1'. Such a

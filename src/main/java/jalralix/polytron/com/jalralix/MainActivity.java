@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity{
     Fragment fragmentHomet,fragmentTv, fragmentDvd, fragmentSpeaker, fragmentAc, fragmentCompo,fragmentNano,fragmentSetTopBox;
     SlidingUpPanelLayout slidingUpPanel;
     LinearLayout hometFragment,tvFragment,dvdFragment,nanoFragment,speakerFragment,acFragment,miniCompoFragment,setTopBoxFragment, compoFragment;
-    private FragmentTransaction mFragmentManager;
+    private FragmentTransaction mFragmentTransaction;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity{
         // its last OnClickListener, so the compoFragment listener below is the one that runs.
         compoFragment = (LinearLayout)findViewById(R.id.miniCompoFragment);
 
-        mFragmentManager = getSupportFragmentManager().beginTransaction();
+        mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTv = new TvFragment();
         fragmentHomet = new HometFragment();
         fragmentDvd = new DvdFragment();
@@ -101,12 +101,12 @@ public class MainActivity extends AppCompatActivity{
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 // A new transaction is needed on every click, because a FragmentTransaction can be
                 // committed only once.
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentHomet);
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentHomet);
                 // While the panel is expanded, Back collapses it rather than popping these entries
                 // (see onBackPressed).
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
 
@@ -114,10 +114,10 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentTv);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentTv);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
 
@@ -125,10 +125,10 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentDvd);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentDvd);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
 
@@ -136,10 +136,10 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentSpeaker);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentSpeaker);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
 
@@ -147,20 +147,20 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentNano);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentNano);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
         setTopBoxFragment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentSetTopBox);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentSetTopBox);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
 
@@ -168,10 +168,10 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentAc);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentAc);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
 
@@ -179,10 +179,10 @@ public class MainActivity extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 slidingUpPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-                mFragmentManager = getSupportFragmentManager().beginTransaction();
-                mFragmentManager.replace(R.id.fragment_sliding, fragmentCompo);
-                mFragmentManager.addToBackStack(null);
-                mFragmentManager.commit();
+                mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+                mFragmentTransaction.replace(R.id.fragment_sliding, fragmentCompo);
+                mFragmentTransaction.addToBackStack(null);
+                mFragmentTransaction.commit();
             }
         });
     }
