@@ -23,8 +23,8 @@ public class AC {
     public static byte[] a0 = {0b00001000, 0b00000011};
 
     public static byte[] a1 = {
-            (byte)(0b00000000),
-            (byte)(0b00000110),
+            0b00000000,
+            0b00000110,
     };
 
     //signal 2
@@ -32,11 +32,11 @@ public class AC {
     public static byte a2_offset_temp = 0;
     public static byte a2_sleep_flag = 0;
     public static byte a2_power_flag = 0;
-    public static byte a2_fan_mode = (byte)(0b00000011);
+    public static byte a2_fan_mode = 0b00000011;
 
     //signal 3
-    public static byte a3_temp = (byte)(0b00000011);
-    public static byte a3_mode = (byte)(0b00000010);
+    public static byte a3_temp = 0b00000011;
+    public static byte a3_mode = 0b00000010;
 
     //signal 4
     public static byte a4_smartflag = 0;
@@ -73,13 +73,13 @@ public class AC {
     public static byte b5_timeronminute = 0;
 
     //B6 byte
-    public static byte b6_tempsensor = (byte)0b00001101;
+    public static byte b6_tempsensor = 0b00001101;
 
 
     //byte C
     public static byte c0_always0 = 0;
 
-    public static byte c1_keycode = (byte)0b00000010;
+    public static byte c1_keycode = 0b00000010;
 
     //c2 byte
     public static byte c2_always0 =   0;

@@ -17,24 +17,24 @@ public class ACVF {
     public static byte[] a0 = {0b00001100, 0b00000011};
 
     //byte1
-    public static byte a1_temp =   (byte)(0b00010000);          //temp + 8
+    public static byte a1_temp =   0b00010000;          //temp + 8
 
-    public static byte a1_swing = (byte)(0b00000111);
+    public static byte a1_swing = 0b00000111;
 
     //byte 2
-    public static byte a2_alwaysE = (byte)(0b00001110);
+    public static byte a2_alwaysE = 0b00001110;
 
     //byte 4
-    public static byte a4_fan =   (byte)(0b00000010);
+    public static byte a4_fan =   0b00000010;
 
-    public static byte a4_timeroffvalue = (byte)(0b00000000);
+    public static byte a4_timeroffvalue = 0b00000000;
 
     //byte 5
-    public static byte a5_strongflag =   (byte)(0b00000000);
-    public static byte a5_timeroff =   (byte)(0b00000000);
+    public static byte a5_strongflag =   0b00000000;
+    public static byte a5_timeroff =   0b00000000;
 
     //byte6
-    public static byte a6_mode =   (byte)(0b00000010);
+    public static byte a6_mode =   0b00000010;
 
     public static byte a6_roomflag = 0;
     public static byte a6_sleepmode = 0;
@@ -42,13 +42,13 @@ public class ACVF {
     //byte7
     public static byte a7_tempsensor = 0;
 
-    public static byte a9_timeroffflag = (byte)(0b00000000);
-    public static byte a9_powerflag = (byte)(0b00000000);
-    public static byte a9_heatmodeflag = (byte)(0b00000000);
+    public static byte a9_timeroffflag = 0b00000000;
+    public static byte a9_powerflag = 0b00000000;
+    public static byte a9_heatmodeflag = 0b00000000;
 
-    public static byte a9_clean = (byte)(0b00000000);
+    public static byte a9_clean = 0b00000000;
 
-    public static byte a11_buttonpress = (byte)(0b00000101);
+    public static byte a11_buttonpress = 0b00000101;
 
 
     /**

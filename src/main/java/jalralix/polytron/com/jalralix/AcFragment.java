@@ -911,7 +911,7 @@ public class AcFragment extends Fragment {
                 default:
                     break;
             }
-            a2 |= (byte) ((ac.a2_swing_flag << 7) | (ac.a2_sleep_flag << 3) | (ac.a2_power_flag << 2));
+            a2 |= (ac.a2_swing_flag << 7) | (ac.a2_sleep_flag << 3) | (ac.a2_power_flag << 2);
         }
 
         // Reversal comes after the override so the override bits are reordered the same way as the
@@ -989,7 +989,7 @@ public class AcFragment extends Fragment {
         int[] pulse_B5 = maskingToPulse(b5);
 
         //B6
-        byte b6 = (byte) (ac.b6_tempsensor);
+        byte b6 = ac.b6_tempsensor;
         b6 = reverseBitsByte(b6);
         int[] pulse_B6 = maskingToPulse(b6);
 

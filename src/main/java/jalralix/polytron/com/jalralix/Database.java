@@ -779,7 +779,7 @@ public class Database extends SQLiteOpenHelper {
      * those are the values that match there. Returns the type values in cursor order.
      */
     public ArrayList<String> getTable(String table,String jenis){
-        Log.e(TAG,""+table+"-"+jenis);
+        Log.e(TAG,table+"-"+jenis);
         ArrayList<String> data = new ArrayList<>();
         String type;
         SQLiteDatabase db = this.getReadableDatabase();

@@ -56,7 +56,7 @@ public class NanoHifiFragment extends Fragment {
      * read it at press time, while header, ending, custom code and Transmit stay as they were when
      * this view was created.
      */
-    public static ArrayList<jalralix.polytron.com.jalralix.NANOHIFI> Nanodata;
+    public static ArrayList<NANOHIFI> Nanodata;
     private SharedPreferences sharedType;
     Database db;
     private ConsumerIrManager Ir;
