@@ -760,7 +760,6 @@ public class ACActivityVF extends AppCompatActivity {
         int[] pulse_A11 = maskingToPulse(a11);
 
         //a12 checksum of the unreversed bytes
-        byte reversedSum = (byte)(a0+a1+a2+a3+a4+a5+a6+a7+a8+a9+a10+a11);
         // The checksum is the low 8 bits of the sum, so a total of 300 sends 44. It is reversed
         // like the other bytes.
         A12 %= 256;

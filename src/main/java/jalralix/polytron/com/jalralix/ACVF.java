@@ -56,10 +56,6 @@ public class ACVF {
      * "24", and -10 gives "-2".
      */
     public static String getTemperature(int temp) {
-        String temperatureText = "";
-
-        temperatureText = ""+(temp+8);
-
-        return temperatureText;
+        return ""+(temp+8);
     }
 }
