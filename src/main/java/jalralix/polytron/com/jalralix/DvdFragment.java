@@ -124,7 +124,7 @@ public class DvdFragment extends Fragment {
 
         this.relativeLayout = (RelativeLayout) rootView.findViewById(R.id.rel);
         this.sharedPreferences = getContext().getSharedPreferences("JENIS", Context.MODE_APPEND);
-        this.vibe = (Vibrator) getContext().getSystemService(getContext().VIBRATOR_SERVICE);
+        this.vibe = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // The "TYPE" preferences hold the chosen model under the key "DVD". getType reads them, so
         // this assignment must come before the first getType call for the label below.
         this.sharedType = getContext().getSharedPreferences("TYPE", Context.MODE_APPEND);

@@ -130,7 +130,7 @@ public class HometFragment extends Fragment {
         // call.
         Transmit=HomeTdata.get(0).getTransmit();
         // Null on a phone without IR; each key then sends nothing.
-        Ir=(ConsumerIrManager)getContext().getSystemService(getContext().CONSUMER_IR_SERVICE);
+        Ir=(ConsumerIrManager)getContext().getSystemService(Context.CONSUMER_IR_SERVICE);
         // The custom code and its inverse are the same for every key, so they are converted once
         // here. Only the key code and its inverse are converted on each press.
         customcode=db.convertHextobiner(HomeTdata.get(0).getCustomcode());

@@ -135,11 +135,11 @@ public class SetTopBoxFragment extends Fragment {
         slideActionBar =(RelativeLayout)rootView.findViewById(R.id.slide_action_bar);
         activity.setDragView(slideActionBar);
         relativeLayout=(RelativeLayout)rootView.findViewById(R.id.rel);
-        sharedPreferences = getContext().getSharedPreferences("JENIS", 32768);
+        sharedPreferences = getContext().getSharedPreferences("JENIS", Context.MODE_APPEND);
         vibe = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // The "TYPE" store holds the selected type under the key "SETTOPBOX", and getType reads
         // it.
-        sharedType = getContext().getSharedPreferences("TYPE", 32768);
+        sharedType = getContext().getSharedPreferences("TYPE", Context.MODE_APPEND);
         // This is kept in a field because the click handler below opens the dialog later, after
         // this method has returned.
         fm = getActivity().getSupportFragmentManager();

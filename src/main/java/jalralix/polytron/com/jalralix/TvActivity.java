@@ -110,9 +110,8 @@ public class TvActivity extends AppCompatActivity {
         });
 
         final Database db = new Database(this);
-        // "consumer_ir" is the value of Context.CONSUMER_IR_SERVICE. The manager is fetched once
-        // and reused by every button.
-        Ir = (ConsumerIrManager) getSystemService("consumer_ir");
+        // The manager is fetched once and reused by every button.
+        Ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // Only the first row of the result is ever read. An empty list for the chosen type makes
         // get(0) throw IndexOutOfBoundsException here, before any button is wired.
         TVdata = db.getAllTV(getType());

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -205,7 +204,7 @@ public class AcFrameTest {
                 R.id.acswingvertical, R.id.acswinghorizontal, R.id.acmode);
         assertEquals("DRY AUTO", text(screen, R.id.tvmode, R.id.tvfan));
         first.pause().stop().destroy();
-        assertEquals("DRY", RuntimeEnvironment.getApplication().getSharedPreferences("AC", 0).getString("MODE_OP", null));
+        assertEquals("DRY", RemoteScreenTest.prefs("AC").getString("MODE_OP", null));
 
         screen = Robolectric.buildActivity(ACActivity.class).setup().get();
         assertEquals("DRY AUTO", text(screen, R.id.tvmode, R.id.tvfan));
@@ -320,7 +319,7 @@ public class AcFrameTest {
 
     @Test
     public void pageAndScreenRestoreTheSmartFlagWithASavedSmartMode() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AC", 0).edit().putString("FAN", "AUTO")
+        RemoteScreenTest.prefs("AC").edit().putString("FAN", "AUTO")
                 .putString("TEMP", "7").putString("MODE_OP", "SMART").commit();
         press(Robolectric.buildActivity(ACActivity.class).setup().get(), R.id.acpower);
         assertEquals(0x80, acByte(4));
@@ -331,7 +330,7 @@ public class AcFrameTest {
 
     @Test
     public void pageRestoresModeFanAndTemperatureFromTheACPreferences() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AC", 0).edit().putString("FAN", "LOW")
+        RemoteScreenTest.prefs("AC").edit().putString("FAN", "LOW")
                 .putString("TEMP", "12").putString("MODE_OP", "AUTO").commit();
         MainActivity main = openPage(Robolectric.buildActivity(MainActivity.class));
         assertEquals("28 AUTO LOW", text(main, R.id.tvtemp, R.id.tvmode, R.id.tvfan));

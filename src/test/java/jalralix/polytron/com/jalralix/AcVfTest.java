@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static jalralix.polytron.com.jalralix.AcFrameTest.eachSends;
@@ -73,7 +72,7 @@ public class AcVfTest {
         eachSends(screen, R.id.actempup, R.id.actempdown, R.id.acstrong, R.id.acfan, R.id.acswingvertical, R.id.acmode);
         assertEquals("DRY LOW", text(screen, R.id.tvmode, R.id.tvfan));
         first.pause().stop().destroy();
-        assertEquals("DRY", RuntimeEnvironment.getApplication().getSharedPreferences("ACvf", 0).getString("MODE_OP", null));
+        assertEquals("DRY", RemoteScreenTest.prefs("ACvf").getString("MODE_OP", null));
 
         screen = start();
         assertEquals("DRY LOW 24", text(screen, R.id.tvmode, R.id.tvfan, R.id.tvtemp));
