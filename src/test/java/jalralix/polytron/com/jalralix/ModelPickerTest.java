@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The model picker opened from a page's title button (job 12). */
+/** The model picker opened from a page's title button. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelPickerTest {
 

@@ -22,7 +22,7 @@ import static jalralix.polytron.com.jalralix.RemoteScreenTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The model picker (job 12) opened from the full-screen remotes (jobs 15 and 16). */
+/** The model picker opened from the full-screen remotes. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerFromScreenTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device picker and the remote pages it shows (jobs 2-10). */
+/** The device picker and the remote pages it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePagesTest {
 

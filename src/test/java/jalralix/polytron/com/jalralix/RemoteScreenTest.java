@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 and 15, and the device menus of job 16: the full-screen remotes as the app starts them. */
+/** The full-screen remotes and their device menus, as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScreenTest {
 
@@ -78,7 +78,7 @@ public class RemoteScreenTest {
         assertEquals(0, screen.findViewById(panel).getScrollY());
     }
 
-    /** One full-screen remote of job 15, opened from TvActivity's device menu. */
+    /** One full-screen remote, opened from TvActivity's device menu. */
     private static void assertScreen(int own, int key, int custom, int code) throws Exception {
         TvActivity tv = start(TvActivity.class);
         tv.findViewById(MENU[own]).performClick();
