@@ -1021,13 +1021,13 @@ public class ACActivity extends AppCompatActivity{
     private void sendCommand() {
         // Every field byte goes through the same three steps: pack, bit-reverse, expand to 16
         // pulse entries.
-        byte A0 = (byte) ((ac.a0[0] << 4) | ac.a0[1]);
-        A0 = reverseBitsByte(A0);
-        int[] pulse_A0 = maskingToPulse(A0);
+        byte a0 = (byte) ((ac.a0[0] << 4) | ac.a0[1]);
+        a0 = reverseBitsByte(a0);
+        int[] pulse_A0 = maskingToPulse(a0);
 
-        byte A1 = (byte) ((ac.a1[0] << 4) | ac.a1[1]);
-        A1 = reverseBitsByte(A1);
-        int[] pulse_A1 = maskingToPulse(A1);
+        byte a1 = (byte) ((ac.a1[0] << 4) | ac.a1[1]);
+        a1 = reverseBitsByte(a1);
+        int[] pulse_A1 = maskingToPulse(a1);
 
         // Bit 7 is swing, bit 6 offset temp, bit 3 sleep, bit 2 power, and the low bits hold the
         // fan index 0 to 3. Example: power flag 1 with fan HIGH (1) gives 0x05, reversed to 0xA0.

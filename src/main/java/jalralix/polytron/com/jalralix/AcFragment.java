@@ -827,16 +827,16 @@ public class AcFragment extends Fragment {
      */
     private void sendCommand() {
         //A0
-        byte A0 = (byte) ((ac.a0[0] << 4) | (ac.a0[1] << 0));
+        byte a0 = (byte) ((ac.a0[0] << 4) | (ac.a0[1] << 0));
         // Fields are packed high-nibble first and then bit-reversed. Because maskingToPulse sends
         // MSB first, every byte goes out LSB first.
-        A0 = reverseBitsByte(A0);
-        int[] pulse_A0 = maskingToPulse(A0);
+        a0 = reverseBitsByte(a0);
+        int[] pulse_A0 = maskingToPulse(a0);
 
         //A1
-        byte A1 = (byte) ((ac.a1[0] << 4) | (ac.a1[1] << 0));
-        A1 = reverseBitsByte(A1);
-        int[] pulse_A1 = maskingToPulse(A1);
+        byte a1 = (byte) ((ac.a1[0] << 4) | (ac.a1[1] << 0));
+        a1 = reverseBitsByte(a1);
+        int[] pulse_A1 = maskingToPulse(a1);
 
         //A2
         byte a2 = (byte) (

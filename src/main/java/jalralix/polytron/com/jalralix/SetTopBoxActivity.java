@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class SetTopBoxActivity extends AppCompatActivity {
 
-    public Button imageviewSetTopBOx, setting;
+    public Button imageviewSetTopBox, setting;
     /**
      * Vibration length in milliseconds for every key press and for the panel toggle, so each tap
      * buzzes for 50 ms.
@@ -76,12 +76,12 @@ public class SetTopBoxActivity extends AppCompatActivity {
         sharedType = getSharedPreferences("TYPE", Context.MODE_APPEND);
         fm = getSupportFragmentManager();
 
-        imageviewSetTopBOx = (Button) findViewById(R.id.imageViewSetTopBox);
+        imageviewSetTopBox = (Button) findViewById(R.id.imageViewSetTopBox);
         // The label uses the same getType() value as the database query below, so the shown type
         // and the loaded codes agree. The label is set only here, so a type saved later does not
         // appear until the activity is created again.
-        imageviewSetTopBOx.setText("SET TOP BOX - " + getType());
-        imageviewSetTopBOx.setOnClickListener(new View.OnClickListener() {
+        imageviewSetTopBox.setText("SET TOP BOX - " + getType());
+        imageviewSetTopBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle args = new Bundle();

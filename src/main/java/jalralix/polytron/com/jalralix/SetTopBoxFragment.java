@@ -46,7 +46,7 @@ public class SetTopBoxFragment extends Fragment {
     private MainActivity activity;
     private RelativeLayout slideActionBar;
     public Button setting;
-    public static Button imageviewSetTopBOx;
+    public static Button imageviewSetTopBox;
     /**
      * Each onViewCreated binds these views to its own layout.
      */
@@ -143,11 +143,11 @@ public class SetTopBoxFragment extends Fragment {
         // This is kept in a field because the click handler below opens the dialog later, after
         // this method has returned.
         fm = getActivity().getSupportFragmentManager();
-        imageviewSetTopBOx =(Button) rootView.findViewById(R.id.imageViewSetTopBox);
+        imageviewSetTopBox =(Button) rootView.findViewById(R.id.imageViewSetTopBox);
         // This needs sharedType, which is assigned above. Moving this call earlier makes getType
         // read an unset field.
-        imageviewSetTopBOx.setText("SET TOP BOX - "+getType());
-        imageviewSetTopBOx.setOnClickListener(new View.OnClickListener() {
+        imageviewSetTopBox.setText("SET TOP BOX - "+getType());
+        imageviewSetTopBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The current type is passed as "serial", and "jenis" is fixed for this screen.

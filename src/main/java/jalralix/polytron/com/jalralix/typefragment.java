@@ -87,7 +87,7 @@ public class typefragment extends DialogFragment {
                 }
                 else if(jenisParts[1].equals("SETTOPBOX"))
                 {
-                    SetTopBoxFragment.imageviewSetTopBOx.setText("SET TOP BOX - "+tv.getText());
+                    SetTopBoxFragment.imageviewSetTopBox.setText("SET TOP BOX - "+tv.getText());
                     SetTopBoxFragment.SetTopBoxdata.clear();
                     SetTopBoxFragment.SetTopBoxdata = db.getAllSetTopBox(tv.getText().toString());
                     edit.putString("SETTOPBOX",tv.getText().toString());

@@ -39,7 +39,7 @@ public class PickerFromScreenTest {
         DvdFragment.DVDdata = null;
         NanoHifiFragment.imageviewNano = null;
         NanoHifiFragment.Nanodata = null;
-        SetTopBoxFragment.imageviewSetTopBOx = null;
+        SetTopBoxFragment.imageviewSetTopBox = null;
         SetTopBoxFragment.SetTopBoxdata = null;
         SpeakerFragment.imageviewSpeakerAktif = null;
         SpeakerFragment.SpeakerAktifdata = null;
